@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.ScrollView;
+
+import com.gallenex.malayalam.islamic.quiz.MainActivity;
+import com.gallenex.malayalam.islamic.quiz.R;
+
+import g3.c_2;
+import util.AppUtils;
+
+/**
+ * Fills the exit dialog with a native ad and scrolls it to the bottom every time it is shown.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+  public final MainActivity activity;
+  public Boolean shown;
+
+  public DialogShowListener(MainActivity mainActivity){
+    this.activity = mainActivity;
+    this.shown = Boolean.FALSE;
+  }
+
+  @Override
+public void onShow(DialogInterface dialog) {
+        // shown makes the ad fill run once per listener, even if the dialog is shown again.
+        if (!this.shown && this.activity.answerList != null && this.activity.answerList.size() > 0) {
+            MainActivity.populateNativeAd(this.activity, this.activity.exitDialog, (c_2)this.activity.answerList.get(0));
+            // The last loaded ad stays in answerList so there is always one to show; with 3
+            // loaded, the first is moved to the shown list, leaving 2.
+            if (this.activity.answerList.size() >= 2) {
+                this.activity.answerTokensB.add(this.activity.answerList.get(0));
+                this.activity.answerList.remove(0);
+            }
+
+            int shownCount = this.activity.answerTokensB.size();
+            int loadedCount = this.activity.answerList.size();
+            Log.d("NatAdv", "Showing native ad " + shownCount + " of " + (this.activity.answerTokensB.size() + loadedCount));
+            this.shown = Boolean.TRUE;
+        }
+
+        ScrollView scrollView = (ScrollView)this.activity.exitDialog.getWindow().findViewById(R.id.exit_dialog_sv_root);
+        scrollView.smoothScrollTo(0, scrollView.getHeight());
+        // The scroll is done again after 400 ms so it still reaches the bottom once layout
+        // changes.
+        AppUtils.runDelayed(400, new ViewTask(scrollView, 2));
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import com.gallenex.malayalam.islamic.quiz.HomeActivity;
+import com.gallenex.malayalam.islamic.quiz.MainActivity;
+import com.gallenex.malayalam.islamic.quiz.SettingsActivity;
+
+/**
+ * Copies sound and display preferences into static fields while the app runs.
+ */
+public final class PrefChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences pref, String key) {
+        Log.e("HomeActivity: ", "onSharedPreferenceChanged()...");
+        int settingsState = SettingsActivity.state;
+        if (key.equals("pref_enable_quiz_event_sounds")) {
+            // Every sound setting defaults to true when the key is missing.
+            HomeActivity.quizEventSoundsEnabled = pref.getBoolean(
+                    "pref_enable_quiz_event_sounds", true);
+        } else if (key.equals("pref_enable_time_ticker_sounds")) {
+            HomeActivity.timeTickerSoundsEnabled = pref.getBoolean(
+                    "pref_enable_time_ticker_sounds", true);
+        } else if (key.equals("pref_enable_ambient_sounds")) {
+            HomeActivity.ambientSoundsEnabled = pref.getBoolean(
+                    "pref_enable_ambient_sounds", true);
+        } else if (key.equals("pref_enable_extra_sounds")) {
+            HomeActivity.extraSoundsEnabled = pref.getBoolean(
+                    "pref_enable_extra_sounds", true);
+        } else if(key.equals("pref_fix_malayalam_issue")) {
+            // If the key is removed, the current static value is kept as the fallback.
+            com.gallenex.malayalam.islamic.quiz.MainActivity.isInForeground = pref.getBoolean(
+                    "pref_fix_malayalam_issue", com.gallenex.malayalam.islamic.quiz.MainActivity.isInForeground);
+            com.gallenex.malayalam.islamic.quiz.MainActivity mainActivity =
+                    com.gallenex.malayalam.islamic.quiz.MainActivity.instance;
+            // Only a live MainActivity is re-rendered. Otherwise the new value takes effect the
+            // next time the text is drawn.
+            if(mainActivity != null) {
+                // Re-render the current question and its answers
+                mainActivity.questionTextView.setQuestionText(mainActivity,
+                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).text);
+
+                // All four answers are made visible again, undoing any that were hidden before the
+                // setting changed.
+                mainActivity.answerTextView1.setVisibility(View.VISIBLE);
+                mainActivity.answerTextView2.setVisibility(View.VISIBLE);
+                mainActivity.answerTextView3.setVisibility(View.VISIBLE);
+                mainActivity.answerTextView4.setVisibility(View.VISIBLE);
+
+                mainActivity.answerTextView1.setOptionAText(mainActivity,
+                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionA);
+                mainActivity.answerTextView2.setOptionBText(mainActivity,
+                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionB);
+                mainActivity.answerTextView3.setOptionCText(mainActivity,
+                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionC);
+                mainActivity.answerTextView4.setOptionDText(mainActivity,
+                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionD);
+                // The correct answer is reloaded from the same question so it stays consistent
+                // with the re-rendered options.
+                mainActivity.correctAnswer = ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).answer;
+            }
+        }
+    }
+}

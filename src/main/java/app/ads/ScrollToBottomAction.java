@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.widget.ScrollView;
+
+import com.gallenex.malayalam.islamic.quiz.SocialActivity;
+
+/**
+ * Scrolls to the bottom no matter what the id is; every case does the same thing.
+ */
+public final class ScrollToBottomAction implements ScrollAction {
+
+    public final int buttonId;
+    public final ScrollView scrollView;
+
+    public ScrollToBottomAction(ScrollView owner, int id) {
+        this.buttonId = id;
+        this.scrollView = owner;
+    }
+
+    @Override
+    public void scrollDown() {
+        switch (buttonId) {
+            case 1: {
+                // Using the view height as the target is enough, since smoothScrollTo clamps to
+                // the largest scroll offset it can reach.
+                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                break;
+            }
+            case 2: {
+                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                break;
+            }
+            case 0: {
+                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                break;
+            }
+            default: {
+                SocialActivity activity = SocialActivity.instance;
+                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                break;
+            }
+        }
+    }
+
+}
