@@ -1,6 +1,6 @@
 package app.adapter;
 
-import achievements.AchievementUpdater;
+import achievement.UnlockAchievementCall;
 
 import adrequest.AdRequester;
 
@@ -24,23 +24,24 @@ import android.widget.Toast;
 import androidx.activity.j_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import api.ApiClient;
+
+import apicall.ApiCallBuilder;
+
 import app.ads.ScrollAction;
-import app.quiz.ui.AchievementUnlockCall;
 
 import banner.BannerAd;
 
-import billing.BillingConnection;
+import billing.BillingClientImpl;
+import billing.BillingResult;
 import billing.BuyIntentTask;
 import billing.FlowParams;
 import billing.LegacyBuyIntentTask;
 import billing.ListenerHolder;
-import billing.PurchaseResult;
 import billing.PurchaseResults;
+import billing.SkuDetailsResponseListener;
 
-import call.CallBuilder;
 import call.RemoteCall;
-
-import client.ApiClient;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -68,14 +69,15 @@ import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 import coordinator.ChildParams;
 
 import events.EventCallback;
+import events.EventLogger;
 
 import factory.InstanceFactory;
 
-import games.GameOptions;
-import games.LeaderboardAccess;
-import games.OptionsBuilder;
+import games.GamesClients;
+import games.GamesOptions;
+import games.GamesOptionsBuilder;
 
-import inject.InstanceSource;
+import gamesapi.AchievementsApiClient;
 
 import inputcontent.ContentInfoImpl;
 
@@ -116,14 +118,14 @@ import scheduling.SchedulingConfig;
 import service.ServiceClient;
 import service.ServiceProxy;
 
-import signin.AccountStore;
+import signin.SignInAccounts;
 
 import state.QuizState;
 
 import style.AttributeReader;
 
-import tasks.AsyncResult;
-import tasks.ResultListener;
+import tasks.CompletionCallback;
+import tasks.PendingTask;
 import tasks.ResultSink;
 
 import time.TimeSource;
@@ -146,7 +148,7 @@ import widget.ViewCallback;
  * object for that role. Each method casts target to the type its role expects, so calling a method
  * meant for another kind fails with a ClassCastException.
  */
-public class MultiTypeAdapter implements ViewCallback, InsetsListener, AttributeReader, ContentInfoSource, androidx.activity.result.c_2, EventCallback, InstanceFactory, m6, p11, RemoteCall, ScrollAction, ResultListener {
+public class MultiTypeAdapter implements ViewCallback, InsetsListener, AttributeReader, ContentInfoSource, androidx.activity.result.c_2, EventCallback, InstanceFactory, m6, p11, RemoteCall, ScrollAction, CompletionCallback, SkuDetailsResponseListener {
 
     // Selects which role this instance plays (for example 5 wraps a ContentInfo).
     public final int kind;
@@ -377,7 +379,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
         proxyBillingActivity.finish();
     }
 
-    public final void onSkuDetailsResponse(PurchaseResult billingResult, ArrayList skuDetailsList) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
         GoogleWalletMain googleWalletMain;
         String message;
         if (billingResult.responseCode == 0) {
@@ -443,18 +445,18 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                         flowParams.offerPersonalized = false;
                         com.google.android.gms.internal.play_billing.c_2 emptyProducts = com.google.android.gms.internal.play_billing.e_2.k;
                         flowParams.productDetails = i_2.n;
-                        BillingConnection billingClient = googleWalletMain.billingClient;
+                        BillingClientImpl billingClient = googleWalletMain.billingClient;
                         Activity activity = GoogleWalletMain.instance;
                         // Without a purchase listener, the failure is logged with reason 12 and
                         // the method returns without notifying anyone.
                         if (billingClient.connection != null && ((ListenerHolder) billingClient.connection.holder).listener != null) {
-                            Registry logger;
-                            PurchaseResult failure;
+                            EventLogger logger;
+                            BillingResult failure;
                             z1_2 logEntry;
                             if (!billingClient.isReady()) {
-                                logger = billingClient.logger;
+                                logger = billingClient.eventLogger;
                                 failure = PurchaseResults.serviceDisconnected;
-                                logEntry = QuizState.createLogEntry(2, 2, failure);
+                                logEntry = QuizState.buildErrorResult(2, 2, failure);
                             } else {
                                 ArrayList skuList = new ArrayList();
                                 skuList.addAll((ArrayList) flowParams.skuDetails);
@@ -468,9 +470,9 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                 String skuType = firstSku.a();
                                 if (skuType.equals("subs") && !billingClient.supportsSubscriptions) {
                                     p.e("BillingClient", "Current client doesn't support subscriptions.");
-                                    logger = billingClient.logger;
+                                    logger = billingClient.eventLogger;
                                     failure = PurchaseResults.subscriptionsNotSupported;
-                                    logEntry = QuizState.createLogEntry(9, 2, failure);
+                                    logEntry = QuizState.buildErrorResult(9, 2, failure);
                                 } else {
                                     androidx.activity.result.l_2 params = (androidx.activity.result.l_2) flowParams.updateParams;
                                     // These are flow options that need extra-params support. With
@@ -480,12 +482,12 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                     int reason;
                                     if (hasExtraParams && !billingClient.supportsExtraParams) {
                                         p.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                        logger = billingClient.logger;
+                                        logger = billingClient.eventLogger;
                                         failure = PurchaseResults.extraParamsNotSupported;
                                         reason = 18;
                                     } else if (skuList.size() > 1 && !billingClient.supportsMultiItem) {
                                         p.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                                        logger = billingClient.logger;
+                                        logger = billingClient.eventLogger;
                                         failure = PurchaseResults.multiItemNotSupported;
                                         reason = 19;
                                     } else {
@@ -497,7 +499,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                             if (billingClient.supportsExtraParams) {
                                                 boolean pendingPurchases = billingClient.pendingPurchasesEnabled;
                                                 boolean alternativeBilling = billingClient.alternativeBillingEnabled;
-                                                String libraryVersion = billingClient.libraryVersion;
+                                                String libraryVersion = billingClient.playBillingVersion;
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("playBillingLibraryVersion", libraryVersion);
                                                 if (((androidx.activity.result.l_2) flowParams.updateParams).c() != 0) {
@@ -628,8 +630,8 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                                 // result is reported and the flow stops before any
                                                 // request is made.
                                                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.supportsOfferTokens) {
-                                                    PurchaseResult offerTokensResult = PurchaseResults.offerTokensNotSupported;
-                                                    billingClient.logger.log(QuizState.createLogEntry(21, 2, offerTokensResult));
+                                                    BillingResult offerTokensResult = PurchaseResults.offerTokensNotSupported;
+                                                    billingClient.eventLogger.log(QuizState.buildErrorResult(21, 2, offerTokensResult));
                                                     billingClient.notifyResult(offerTokensResult);
                                                     return;
                                                 }
@@ -667,21 +669,21 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                                 // The task is given 5000 ms. fallbackReason is the
                                                 // log reason used if the response bundle comes back
                                                 // null.
-                                                future = billingClient.submit(new BuyIntentTask(billingClient, apiVersion, productId, skuType, flowParams, bundle), 5000L, null, billingClient.callbackHandler);
+                                                future = billingClient.executeAsync(new BuyIntentTask(billingClient, apiVersion, productId, skuType, flowParams, bundle), 5000L, null, billingClient.getHandler());
                                                 fallbackReason = 78;
                                             } else {
-                                                future = billingClient.submit(new LegacyBuyIntentTask(billingClient, productId, skuType, 0), 5000L, null, billingClient.callbackHandler);
+                                                future = billingClient.executeAsync(new LegacyBuyIntentTask(billingClient, productId, skuType, 0), 5000L, null, billingClient.getHandler());
                                                 fallbackReason = 80;
                                             }
-                                            PurchaseResult failureResult;
+                                            BillingResult failureResult;
                                             int failureReason;
                                             try {
-                                                PurchaseResult result;
+                                                BillingResult result;
                                                 // A null future means the task was never submitted,
                                                 // and this is treated as a disconnected service.
                                                 if (future == null) {
                                                     result = PurchaseResults.serviceDisconnected;
-                                                    billingClient.logger.log(QuizState.createLogEntry(25, 2, result));
+                                                    billingClient.eventLogger.log(QuizState.buildErrorResult(25, 2, result));
                                                 } else {
                                                     // This waits up to 5000 ms for the buy intent. A
                                                     // timeout is handled by the TimeoutException branch
@@ -693,7 +695,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                                         Intent buyIntent = new Intent(activity, ProxyBillingActivity.class);
                                                         buyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
                                                         activity.startActivity(buyIntent);
-                                                        PurchaseResult okResult = PurchaseResults.ok;
+                                                        BillingResult okResult = PurchaseResults.ok;
                                                         // On success no result is sent from here. The
                                                         // purchase outcome arrives later through
                                                         // ProxyBillingActivity.
@@ -701,7 +703,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                                     }
                                                     p.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                                     result = PurchaseResults.fromCode(responseCode, debugMessage);
-                                                    billingClient.logger.log(QuizState.createLogEntry(response != null ? 23 : fallbackReason, 2, result));
+                                                    billingClient.eventLogger.log(QuizState.buildErrorResult(response != null ? 23 : fallbackReason, 2, result));
                                                 }
                                                 billingClient.notifyResult(result);
                                                 return;
@@ -714,23 +716,23 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                                                 failureResult = PurchaseResults.serviceDisconnected;
                                                 failureReason = 5;
                                             }
-                                            billingClient.logger.log(QuizState.createLogEntry(failureReason, 2, failureResult));
+                                            billingClient.eventLogger.log(QuizState.buildErrorResult(failureReason, 2, failureResult));
                                             billingClient.notifyResult(failureResult);
                                             return;
                                         }
                                         p.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                        logger = billingClient.logger;
+                                        logger = billingClient.eventLogger;
                                         failure = PurchaseResults.productDetailsNotSupported;
                                         reason = 20;
                                     }
-                                    logEntry = QuizState.createLogEntry(reason, 2, failure);
+                                    logEntry = QuizState.buildErrorResult(reason, 2, failure);
                                 }
                             }
                             logger.log(logEntry);
                             billingClient.notifyResult(failure);
                             return;
                         }
-                        billingClient.logger.log(QuizState.createLogEntry(12, 2, PurchaseResults.listenerMissing));
+                        billingClient.eventLogger.log(QuizState.buildErrorResult(12, 2, PurchaseResults.listenerMissing));
                         return;
                     }
                     googleWalletMain = (GoogleWalletMain) this.target;
@@ -758,11 +760,11 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
         // Every non-success path above ends here with the same title and source, differing only in
         // message.
         GoogleWalletMain.logError(billingResult, "Error while retrieving the list of products..!", "initiateAPurchase().onSkuDetailsResponse(..)", message);
-        ((GoogleWalletMain) this.target).showError(billingResult, "Error while retrieving purchase list..!", "initiateAPurchase().onSkuDetailsResponse(..)", message);
+        ((GoogleWalletMain) this.target).showErrorMessage(billingResult, "Error while retrieving purchase list..!", "initiateAPurchase().onSkuDetailsResponse(..)", message);
     }
 
     @Override
-    public final void onSignInResult(AsyncResult result) {
+    public final void onComplete(PendingTask result) {
         if (result.isSuccessful()) {
             GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) result.getResult();
             Activity activity = (Activity) this.target;
@@ -771,17 +773,17 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
             if (SocialActivity.scoresPendingSubmit) {
                 String scoresBoard = activity.getString(R.string.leaderboard_scores);
                 int score = SocialActivity.score;
-                ApiClient scoresClient = LeaderboardAccess.create(activity, AccountStore.getSignedInAccount(activity));
-                CallBuilder scoresCall = new CallBuilder();
-                scoresCall.call = new SubmitScoreCall(scoresBoard, score);
+                ApiClient scoresClient = GamesClients.getLeaderboardsClient(activity, SignInAccounts.getLastSignedInAccount(activity));
+                ApiCallBuilder scoresCall = new ApiCallBuilder();
+                scoresCall.execution = new SubmitScoreCall(scoresBoard, score);
                 scoresCall.methodKey = 6637;
                 scoresClient.execute(1, scoresCall.build());
                 if (SocialActivity.hasCups) {
                     String cupsBoard = activity.getString(R.string.leaderboard_cups);
                     int cups = SocialActivity.cups;
-                    ApiClient cupsClient = LeaderboardAccess.create(activity, AccountStore.getSignedInAccount(activity));
-                    CallBuilder cupsCall = new CallBuilder();
-                    cupsCall.call = new SubmitScoreCall(cupsBoard, cups);
+                    ApiClient cupsClient = GamesClients.getLeaderboardsClient(activity, SignInAccounts.getLastSignedInAccount(activity));
+                    ApiCallBuilder cupsCall = new ApiCallBuilder();
+                    cupsCall.execution = new SubmitScoreCall(cupsBoard, cups);
                     cupsCall.methodKey = 6637;
                     cupsClient.execute(1, cupsCall.build());
                 }
@@ -814,19 +816,19 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                             gradeRes = R.string.achievement_grade_a_plus;
                         }
                         String achievement = activity.getString(gradeRes);
-                        GoogleSignInAccount account = AccountStore.getSignedInAccount(activity);
+                        GoogleSignInAccount account = SignInAccounts.getLastSignedInAccount(activity);
                         // An achievement unlock needs a signed-in account. If there is none, this
                         // throws, and the toast and the state reset below do not run.
                         if (account == null) {
                             throw new NullPointerException("GoogleSignInAccount must not be null");
                         }
-                        OptionsBuilder optionsBuilder = new OptionsBuilder(0);
+                        GamesOptionsBuilder optionsBuilder = new GamesOptionsBuilder(0);
                         optionsBuilder.account = account;
                         optionsBuilder.flags = 1052947;
-                        GameOptions options = optionsBuilder.build();
-                        ApiClient achievementsClient = new AchievementUpdater(activity, options);
-                        CallBuilder unlockCall = new CallBuilder();
-                        unlockCall.call = new AchievementUnlockCall(achievement);
+                        GamesOptions options = optionsBuilder.build();
+                        ApiClient achievementsClient = new AchievementsApiClient(activity, options);
+                        ApiCallBuilder unlockCall = new ApiCallBuilder();
+                        unlockCall.execution = new UnlockAchievementCall(achievement);
                         unlockCall.methodKey = 6605;
                         achievementsClient.execute(1, unlockCall.build());
                     }
@@ -873,7 +875,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
     // Builds the scheduling configuration for each event priority.
     @Override
     public final Object get() {
-        TimeSource clock = (TimeSource) ((InstanceSource) this.target).get();
+        TimeSource clock = (TimeSource) ((InstanceFactory) this.target).get();
         Registry registry = new Registry(17);
         EventPriority defaultPriority = EventPriority.DEFAULT;
         ValueBuilder defaultBuilder = new ValueBuilder(12);

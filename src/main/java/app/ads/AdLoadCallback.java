@@ -7,7 +7,7 @@ import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 
 import adcore.LoadFailure;
-import interstitial.FullScreenAd;
+import interstitial.InterstitialAdLoader;
 import loading.AdLoadListener;
 
 /**
@@ -48,7 +48,7 @@ public final class AdLoadCallback extends AdLoadListener {
     @Override
     public final void onAdLoaded(Object obj) {
         int i = this.mode;
-        FullScreenAd aVar = (FullScreenAd) obj;
+        InterstitialAdLoader aVar = (InterstitialAdLoader) obj;
         switch (i) {
             case 0:
                 setAd(aVar);
@@ -65,7 +65,7 @@ public final class AdLoadCallback extends AdLoadListener {
     /**
      * Overwrites whatever ad the target already holds in its static field.
      */
-    public final void setAd(FullScreenAd ad) {
+    public final void setAd(InterstitialAdLoader ad) {
         int i = this.mode;
         switch (i) {
             case 0:

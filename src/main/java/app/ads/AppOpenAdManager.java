@@ -19,16 +19,16 @@ import java.util.Date;
 
 import adcore.AdLoadRequest;
 import checks.ThreadChecks;
-import client.AdConfig;
+import app.adclient.FlagRegistry;
 import client.AdLoaderFactory;
 import client.AdRequestData;
 import client.AdSizeData;
 import client.ClientRegistry;
 import client.RemoteAdManager;
 import client.ServiceFactory;
-import logging.ErrorLogger;
+import common.AdLog;
 import support.AdLoadRunnable;
-import support.AdRequestBuilder;
+import app.purchase.AdRequestBuilder;
 import wrap.WrappedObject;
 
 /**
@@ -77,7 +77,7 @@ public final class AppOpenAdManager {
         // When both flags are on, the load runs on a background executor and the direct path below
         // is skipped.
         if ((Boolean) cg.d.k()) {
-            if (((Boolean) AdConfig.instance.flags.get(df.x9)).booleanValue()) {
+            if (((Boolean) FlagRegistry.INSTANCE.reader.read(df.x9)).booleanValue()) {
                 ms.b.execute(new AdLoadRunnable(context, "ca-app-pub-0000000000000000/0000000000", adLoadRequest, appOpenLoadCallback, 4, 0));
                 return;
             }
@@ -96,7 +96,7 @@ public final class AppOpenAdManager {
                 adManager.loadAd(com.google.android.gms.internal.play_billing.x_2.b(context, adRequest));
             }
         } catch (RemoteException e) {
-            ErrorLogger.log("#007 Could not call remote method.", e);
+            AdLog.error("#007 Could not call remote method.", e);
         }
     }
 
@@ -134,7 +134,7 @@ public final class AppOpenAdManager {
         try {
             qbVar.a.t1(new WrappedObject(activity), qbVar.b);
         } catch (RemoteException e) {
-            ErrorLogger.log("#007 Could not call remote method.", e);
+            AdLog.error("#007 Could not call remote method.", e);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 import com.gallenex.malayalam.islamic.quiz.R;
 
-import g3.c_2;
-import util.AppUtils;
+import adcontent.NativeAdContent;
+import state.QuizState;
 
 /**
  * Fills the exit dialog with a native ad and scrolls it to the bottom every time it is shown.
@@ -26,7 +26,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 public void onShow(DialogInterface dialog) {
         // shown makes the ad fill run once per listener, even if the dialog is shown again.
         if (!this.shown && this.activity.answerList != null && this.activity.answerList.size() > 0) {
-            MainActivity.populateNativeAd(this.activity, this.activity.exitDialog, (c_2)this.activity.answerList.get(0));
+            MainActivity.populateNativeAd(this.activity, this.activity.exitDialog, (NativeAdContent)this.activity.answerList.get(0));
             // The last loaded ad stays in answerList so there is always one to show; with 3
             // loaded, the first is moved to the shown list, leaving 2.
             if (this.activity.answerList.size() >= 2) {
@@ -44,6 +44,6 @@ public void onShow(DialogInterface dialog) {
         scrollView.smoothScrollTo(0, scrollView.getHeight());
         // The scroll is done again after 400 ms so it still reaches the bottom once layout
         // changes.
-        AppUtils.runDelayed(400, new ViewTask(scrollView, 2));
+        QuizState.runDelayed(400, new ScrollToBottomAction(scrollView, 2));
     }
 }

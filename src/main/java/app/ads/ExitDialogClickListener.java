@@ -46,11 +46,11 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 } else {
                     Log.e("Ads: ", "showInterstitial()...MA");
                     // When ads may not be shown, the click only dismisses the dialog.
-                    if (GoogleWalletMain.canShowAds(activity)) {
+                    if (GoogleWalletMain.shouldShowAds(activity)) {
                         InterstitialAdLoader interstitialAd = HomeActivity.interstitialAd;
                         HomeActivity homeActivity;
                         if (interstitialAd != null) {
-                            interstitialAd.setContentCallback(new FullScreenAdCallback(activity, 1));
+                            interstitialAd.setFullScreenContentCallback(new AdDismissCallback(activity, 1));
                             HomeActivity.interstitialAd.show(activity);
                             // The toast text is set before posting the runnable, because
                             // AdsInitRunnable variant 0 reads toastMessage.

@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.un;
 import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 
@@ -11,8 +10,8 @@ import java.util.ArrayList;
 
 import appset.AppSetIdResult;
 import listeners.SuccessListener;
-import nativeads.NativeAdHandle;
-import nativeads.NativeAdLoadedListener;
+import adcontent.NativeAdContent;
+import nativead.NativeAdLoadedListener;
 
 /**
  * Implements several callbacks for the home screen; onAdClosed is left empty on purpose.
@@ -44,7 +43,7 @@ public final class HomeAdListener implements AdClosedListener, ScrollAction, Nat
     }
 
     @Override
-    public void onNativeAdLoaded(un unVar) {
+    public void onNativeAdLoaded(NativeAdContent unVar) {
         Log.d("NatAdv", "onNativeAdLoaded()");
         HomeActivity homeActivity = this.activity;
         // The ad is added to the list first, so the cleanup below includes it too.
@@ -53,10 +52,10 @@ public final class HomeAdListener implements AdClosedListener, ScrollAction, Nat
         if (!homeActivity.isDestroyed() && !homeActivity.isFinishing() && !homeActivity.isChangingConfigurations())
             return;
         // The activity is going away, so release every loaded ad.
-        ArrayList arrayList = homeActivity.previousNativeAds;
+        ArrayList arrayList = homeActivity.shownNativeAds;
         // Destroys the earlier ads but leaves them in their lists.
-        if (arrayList != null) for (NativeAdHandle handle : (ArrayList<NativeAdHandle>) arrayList) handle.destroy();
+        if (arrayList != null) for (NativeAdContent handle : (ArrayList<NativeAdContent>) arrayList) handle.destroy();
         ArrayList arrayList2 = homeActivity.nativeAds;
-        if (arrayList2 != null) for (NativeAdHandle handle : (ArrayList<NativeAdHandle>) arrayList2) handle.destroy();
+        if (arrayList2 != null) for (NativeAdContent handle : (ArrayList<NativeAdContent>) arrayList2) handle.destroy();
     }
 }

@@ -8,14 +8,14 @@ import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 import java.util.concurrent.Executor;
 
 import apicall.ApiCallBuilder;
-import games.LeaderboardClients;
-import gamesapi.GamesApiClient;
-import signin.AccountLookup;
+import games.GamesClients;
+import api.ApiClient;
+import signin.SignInAccounts;
 import tasks.MainThreadExecutor;
 import tasks.MainThreadExecutors;
 import tasks.SuccessCallback;
 import tasks.SuccessListenerEntry;
-import tasks.TaskResult;
+import tasks.PendingTask;
 
 /**
  * Opens a leaderboard. Variant 0 shows the scores board and every other variant shows the cups
@@ -35,15 +35,15 @@ public final class LeaderboardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (variant) {
             case 0: {
-                SocialActivity socialActivity = SocialActivity.instance;
+                SocialActivity socialActivity = SocialActivity.currentInstance;
                 // Request the leaderboard intent; the callback starts it once the task succeeds
-                GamesApiClient client = LeaderboardClients.get(activity, AccountLookup.lastSignedIn(activity));
+                ApiClient client = GamesClients.getLeaderboardsClient(activity, SignInAccounts.getLastSignedInAccount(activity));
                 String leaderboardId = activity.getResources().getString(R.string.leaderboard_scores);
                 ApiCallBuilder builder = new ApiCallBuilder();
-                builder.remoteCall = new com.google.android.gms.internal.ads.o_2(leaderboardId);
+                builder.execution = new com.google.android.gms.internal.ads.o_2(leaderboardId);
                 // Both branches send the same method key; only the leaderboard id changes.
                 builder.methodKey = 6631;
-                TaskResult task = client.runCall(0, builder.build());
+                PendingTask task = client.execute(0, builder.build());
                 SignInCallback callback = new SignInCallback(activity);
                 MainThreadExecutor executor = MainThreadExecutors.main;
                 SuccessListenerEntry entry = new SuccessListenerEntry((Executor) executor, (SuccessCallback) callback);
@@ -54,13 +54,13 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SocialActivity socialActivity = SocialActivity.instance;
-                GamesApiClient client = LeaderboardClients.get(activity, AccountLookup.lastSignedIn(activity));
+                SocialActivity socialActivity = SocialActivity.currentInstance;
+                ApiClient client = GamesClients.getLeaderboardsClient(activity, SignInAccounts.getLastSignedInAccount(activity));
                 String leaderboardId = activity.getResources().getString(R.string.leaderboard_cups);
                 ApiCallBuilder builder = new ApiCallBuilder();
-                builder.remoteCall = new com.google.android.gms.internal.ads.o_2(leaderboardId);
+                builder.execution = new com.google.android.gms.internal.ads.o_2(leaderboardId);
                 builder.methodKey = 6631;
-                TaskResult task = client.runCall(0, builder.build());
+                PendingTask task = client.execute(0, builder.build());
                 // SocialAdCallback starts the intent with the same request code as SignInCallback.
                 // Only the callback class differs from variant 0.
                 SocialAdCallback callback = new SocialAdCallback(activity);

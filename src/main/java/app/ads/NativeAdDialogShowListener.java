@@ -16,16 +16,15 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.tn;
 import com.google.android.gms.internal.ads.ua0;
-import com.google.android.gms.internal.ads.un;
 import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 import com.gallenex.malayalam.islamic.quiz.R;
 
-import nativead.NativeAdData;
+import adcontent.NativeAdContent;
 
-import util.QuizState;
+import state.QuizState;
 
-import video.VideoPlaybackController;
+import video.VideoController;
 
 import java.util.ArrayList;
 
@@ -66,7 +65,7 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
                 if(shown == Boolean.FALSE) {
                     MainActivity actualActivity = (MainActivity) activity;
                     if(actualActivity.answerList != null && actualActivity.answerList.size() > 0) {
-                        NativeAdData nativeAd = (NativeAdData) actualActivity.answerList.get(0);
+                        NativeAdContent nativeAd = (NativeAdContent) actualActivity.answerList.get(0);
                         MainActivity.populateNativeAd(actualActivity, ownerDialog, nativeAd);
                         // The last ad stays in answerList and is reused, so a later dialog always
                         // has one to show. For example, with 3 ads the first one moves to
@@ -97,7 +96,7 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
                     // Uses the first home ad. Unlike the MainActivity branch, this one neither
                     // removes the ad from nativeAds nor adds it to shownNativeAds.
                     if(nativeAds != null && nativeAds.size() > 0) {
-                        NativeAdData nativeAd = (NativeAdData) actualActivity.nativeAds.get(0);
+                        NativeAdContent nativeAd = (NativeAdContent) actualActivity.nativeAds.get(0);
                         // Fill the dialog's ad view from the first loaded native ad
                         Log.e("NtvAd", "populateAndDisplayNativeAd()");
                         NativeAdView adView = (NativeAdView) ownerDialog.getWindow().findViewById(R.id.nativeAdView);
@@ -150,7 +149,7 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
                             adView.getCallToActionView().setVisibility(View.VISIBLE);
                             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
-                        tn icon = ((un) nativeAd).c;
+                        tn icon = nativeAd.c;
                         if (icon == null) {
                             adView.getIconView().setVisibility(View.GONE);
                         } else {
@@ -181,9 +180,9 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
                             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                             adView.getAdvertiserView().setVisibility(View.VISIBLE);
                         }
-                        VideoPlaybackController videoController = nativeAd.getMediaContent().getVideoController();
-                        if (videoController.hasVideo()) {
-                            videoController.setLifecycleCallbacks(new ua0(actualActivity, 1));
+                        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+                        if (videoController.hasVideoContent()) {
+                            videoController.setVideoLifecycleCallbacks(new ua0(actualActivity, 1));
                         }
                         // setNativeAd comes after every asset view is registered and filled, so
                         // impressions and clicks attach to the populated views.

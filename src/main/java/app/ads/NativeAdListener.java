@@ -2,13 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.un;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 
 import java.util.Iterator;
 
-import g3.b_2;
-import g3.c_2;
+import adcontent.NativeAdContent;
+import nativead.NativeAdLoadedListener;
 
 /**
  * Receives loaded native ads for MainActivity and frees them when the activity no longer needs
@@ -16,7 +15,7 @@ import g3.c_2;
  */
 public final class NativeAdListener
   implements ScrollAction,
-             b_2 {
+             NativeAdLoadedListener {
   public final MainActivity activity;
 
   public NativeAdListener(MainActivity mainActivity){
@@ -32,7 +31,7 @@ public void scrollDown() {
     }
 
     @Override
-    public void o(un ad) {
+    public void onNativeAdLoaded(NativeAdContent ad) {
         Log.d("NatAdv", "onNativeAdLoaded()");
         MainActivity mainActivity = this.activity;
         // The ad is added before the check, so a late ad is freed along with the others.
@@ -43,8 +42,8 @@ public void scrollDown() {
                 Iterator shownAds = mainActivity.answerTokensB.iterator();
 
                 while(shownAds.hasNext()) {
-                    c_2 nativeAd = (c_2)shownAds.next();
-                    nativeAd.a();
+                    NativeAdContent nativeAd = (NativeAdContent)shownAds.next();
+                    nativeAd.destroy();
                 }
             }
 
@@ -52,8 +51,8 @@ public void scrollDown() {
                 Iterator loadedAds = mainActivity.answerList.iterator();
 
                 while(loadedAds.hasNext()) {
-                    c_2 nativeAd = (c_2)loadedAds.next();
-                    nativeAd.a();
+                    NativeAdContent nativeAd = (NativeAdContent)loadedAds.next();
+                    nativeAd.destroy();
                 }
             }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.gallenex.malayalam.islamic.quiz.GoogleWalletMain;
 
-import support.AdRequestBuilder;
+import app.purchase.AdRequestBuilder;
 
 /**
  * Both modes make the same call, so the mode value has no effect.
@@ -23,10 +23,10 @@ public final class NavigationTask implements ScrollAction {
         AdRequestBuilder adRequestBuilder = this.listener;
         switch (i) {
             case 0:
-                ((GoogleWalletMain) adRequestBuilder.owner).handleWalletAction();
+                ((GoogleWalletMain) adRequestBuilder.target).initializeBillingClient();
                 return;
             default:
-                ((GoogleWalletMain) adRequestBuilder.owner).handleWalletAction();
+                ((GoogleWalletMain) adRequestBuilder.target).initializeBillingClient();
                 return;
         }
     }

@@ -8,6 +8,8 @@ import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 import com.gallenex.malayalam.islamic.quiz.SettingsActivity;
 
+import game.QuizEntry;
+
 /**
  * Copies sound and display preferences into static fields while the app runs.
  */
@@ -40,7 +42,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
             if(mainActivity != null) {
                 // Re-render the current question and its answers
                 mainActivity.questionTextView.setQuestionText(mainActivity,
-                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).text);
+                        ((QuizEntry) ((ItemList) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).question);
 
                 // All four answers are made visible again, undoing any that were hidden before the
                 // setting changed.
@@ -49,17 +51,17 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 mainActivity.answerTextView3.setVisibility(View.VISIBLE);
                 mainActivity.answerTextView4.setVisibility(View.VISIBLE);
 
-                mainActivity.answerTextView1.setOptionAText(mainActivity,
-                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionA);
-                mainActivity.answerTextView2.setOptionBText(mainActivity,
-                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionB);
-                mainActivity.answerTextView3.setOptionCText(mainActivity,
-                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionC);
-                mainActivity.answerTextView4.setOptionDText(mainActivity,
-                        ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).optionD);
+                mainActivity.answerTextView1.setOption1Text(mainActivity,
+                        ((QuizEntry) ((ItemList) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).option1);
+                mainActivity.answerTextView2.setOption2Text(mainActivity,
+                        ((QuizEntry) ((ItemList) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).option2);
+                mainActivity.answerTextView3.setOption3Text(mainActivity,
+                        ((QuizEntry) ((ItemList) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).option3);
+                mainActivity.answerTextView4.setOption4Text(mainActivity,
+                        ((QuizEntry) ((ItemList) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).option4);
                 // The correct answer is reloaded from the same question so it stays consistent
                 // with the re-rendered options.
-                mainActivity.correctAnswer = ((Question) ((QuestionStage) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).answer;
+                mainActivity.correctAnswer = ((QuizEntry) ((ItemList) mainActivity.questionPool.get(mainActivity.stageIndex)).items.get(mainActivity.questionIndex)).correctOption;
             }
         }
     }

@@ -30,7 +30,7 @@ public void onPrepared(MediaPlayer mp) {
             if (!MainActivity.adsAllowed) {
                 // A disabled sound still starts, only at volume 0, so completion callbacks keep
                 // firing and the queues keep draining.
-                if (!HomeActivity.effectSoundEnabled) {
+                if (!HomeActivity.extraSoundsEnabled) {
                     player = ((MainActivity)this.activity).effectPlayer;
                     volume = 0.0F;
                 } else {
@@ -47,7 +47,7 @@ public void onPrepared(MediaPlayer mp) {
             float volume;
             MediaPlayer player;
             if (!MainActivity.adsAllowed) {
-                if (!HomeActivity.sfxEnabled) {
+                if (!HomeActivity.quizEventSoundsEnabled) {
                     player = ((MainActivity)this.activity).sfxPlayer1;
                     volume = 0.0F;
                 } else {
@@ -70,7 +70,7 @@ public void onPrepared(MediaPlayer mp) {
                     mainActivity.seekPending = false;
                     mainActivity.extraSound1Player.seekTo(mainActivity.seekPosition);
                 }
-                if (!HomeActivity.extraSoundEnabled) {
+                if (!HomeActivity.timeTickerSoundsEnabled) {
                     player = mainActivity.extraSound1Player;
                     volume = 0.0F;
                 } else {
@@ -88,7 +88,7 @@ public void onPrepared(MediaPlayer mp) {
             if (!HomeActivity.musicSuppressed) {
                 HomeActivity homeActivity = (HomeActivity)this.activity;
                 homeActivity.musicPrepared = true;
-                if (HomeActivity.musicEnabled) {
+                if (HomeActivity.ambientSoundsEnabled) {
                     homeActivity.musicPlayer.start();
                 }
             }}

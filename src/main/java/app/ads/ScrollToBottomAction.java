@@ -35,7 +35,7 @@ public final class ScrollToBottomAction implements ScrollAction {
                 break;
             }
             default: {
-                SocialActivity activity = SocialActivity.instance;
+                SocialActivity activity = SocialActivity.currentInstance;
                 scrollView.smoothScrollTo(0, scrollView.getHeight());
                 break;
             }

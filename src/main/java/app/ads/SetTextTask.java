@@ -37,29 +37,29 @@ public final class SetTextTask implements Runnable {
                 if (activity != null) activity.runOnUiThread(new UiTaskRunnable(2, this));
                 return;
             case 1:
-                QuizState.mainViewValueOne = QuizState.parse(str);
+                QuizState.questionText = QuizState.parse(str);
                 // If there is no instance, the value is still stored, but no UI update is posted.
                 Activity activity2 = MainActivity.instance;
                 if (activity2 != null) activity2.runOnUiThread(new UiTaskRunnable(3, this));
                 return;
             case 2:
-                QuizState.mainViewValueTwo = QuizState.parse(str);
+                QuizState.option1Text = QuizState.parse(str);
                 Activity activity3 = MainActivity.instance;
                 if (activity3 != null) activity3.runOnUiThread(new UiTaskRunnable(4, this));
                 return;
             case 3:
-                QuizState.mainViewValueThree = QuizState.parse(str);
+                QuizState.option2Text = QuizState.parse(str);
                 Activity activity4 = MainActivity.instance;
                 if (activity4 != null) activity4.runOnUiThread(new UiTaskRunnable(5, this));
                 return;
             case 4:
-                QuizState.mainViewValueFour = QuizState.parse(str);
+                QuizState.option3Text = QuizState.parse(str);
                 Activity activity5 = MainActivity.instance;
                 if (activity5 != null) activity5.runOnUiThread(new UiTaskRunnable(6, this));
                 return;
             default:
                 // Mode 5 and anything above it end up here.
-                QuizState.mainViewValueFive = QuizState.parse(str);
+                QuizState.option4Text = QuizState.parse(str);
                 Activity activity6 = MainActivity.instance;
                 if (activity6 != null) activity6.runOnUiThread(new UiTaskRunnable(7, this));
                 return;

@@ -9,7 +9,7 @@ import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
 import tasks.CompletionCallback;
 import tasks.SuccessCallback;
-import tasks.TaskResult;
+import tasks.PendingTask;
 
 /**
  * Handles a silent sign-in result and the leaderboard intent.
@@ -23,7 +23,7 @@ public final class SignInCallback implements SuccessCallback, CompletionCallback
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(PendingTask task) {
         // Scores are submitted only after a successful sign-in.
         if (task.isSuccessful()) {
             GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.getResult();
@@ -31,7 +31,7 @@ public final class SignInCallback implements SuccessCallback, CompletionCallback
             activity.submitScores();
         }
         else {
-            SocialActivity instance = SocialActivity.instance;
+            SocialActivity instance = SocialActivity.currentInstance;
 
             // On failure it falls back to interactive sign-in and shows the sign-in button again.
             activity.startSignIn();

@@ -9,7 +9,7 @@ import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
 import tasks.CompletionCallback;
 import tasks.SuccessCallback;
-import tasks.TaskResult;
+import tasks.PendingTask;
 
 /**
  * Updates the UI after sign-out, and starts a result intent on success.
@@ -23,7 +23,7 @@ public final class SignOutCallback implements SuccessCallback, CompletionCallbac
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(PendingTask task) {
         // This runs on completion whether the task succeeded or failed.
         activity.showMessage(0, Color.RED, "You are Signed Out.");
         activity.findViewById(R.id.social_activity_sign_out_textview).setVisibility(View.GONE);

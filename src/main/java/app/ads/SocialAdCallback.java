@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.un;
 import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
+import adcontent.NativeAdContent;
 import nativead.NativeAdLoadedListener;
 import tasks.SuccessCallback;
 
@@ -29,7 +29,7 @@ public final class SocialAdCallback implements NativeAdLoadedListener, SuccessCa
     }
 
     @Override
-    public void onNativeAdLoaded(un nativeAd) {
+    public void onNativeAdLoaded(NativeAdContent nativeAd) {
         Log.d("NatAdv", "onNativeAdLoaded()");
         // The ad is stored before the lifecycle check so destroyNativeAds can release it if the
         // screen is going away.

@@ -4,7 +4,7 @@ import state.QuizState;
 
 /**
  * Parses the string into one of five shared QuizState fields; mode 4 and any higher value set
- * sharedValueFive.
+ * option4Text.
  */
 public final class StringSetterTask implements Runnable {
 
@@ -23,19 +23,19 @@ public final class StringSetterTask implements Runnable {
         switch (i) {
             case 0:
                 // The field is replaced outright; earlier values are not merged.
-                QuizState.sharedValueOne = QuizState.parse(str);
+                QuizState.questionText = QuizState.parse(str);
                 return;
             case 1:
-                QuizState.sharedValueTwo = QuizState.parse(str);
+                QuizState.option1Text = QuizState.parse(str);
                 return;
             case 2:
-                QuizState.sharedValueThree = QuizState.parse(str);
+                QuizState.option2Text = QuizState.parse(str);
                 return;
             case 3:
-                QuizState.sharedValueFour = QuizState.parse(str);
+                QuizState.option3Text = QuizState.parse(str);
                 return;
             default:
-                QuizState.sharedValueFive = QuizState.parse(str);
+                QuizState.option4Text = QuizState.parse(str);
                 return;
         }
     }

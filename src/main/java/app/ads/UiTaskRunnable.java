@@ -13,8 +13,14 @@ import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
-import z2.y2_2;
+import state.QuizState;
+import adclient.VideoOptions;
+import adcore.AdLoadRequest;
+import adsapi.AdLoaderBuilder;
+import adsapi.AdLoaderHandle;
+import adsapi.VideoConfig;
+import app.purchase.AdRequestBuilder;
+import common.AdLog;
 
 /**
  * kind picks the task, and target must be of the type that kind expects, or the cast throws
@@ -45,32 +51,32 @@ public final class UiTaskRunnable implements Runnable {
       case 2:
         // Case 2 checks HomeActivity.instance, while cases 3 to 7 check MainActivity.instance.
         if (HomeActivity.instance != null) {
-          ((SetTextTask) target).view.setText(AppUtils.firstLabel);
+          ((SetTextTask) target).view.setText(QuizState.homeViewValue);
         }
         break;
       case 3:
         if (MainActivity.instance != null) {
-          ((SetTextTask) target).view.setText(AppUtils.secondLabel);
+          ((SetTextTask) target).view.setText(QuizState.questionText);
         }
         break;
       case 4:
         if (MainActivity.instance != null) {
-          ((SetTextTask) target).view.setText(AppUtils.thirdLabel);
+          ((SetTextTask) target).view.setText(QuizState.option1Text);
         }
         break;
       case 5:
         if (MainActivity.instance != null) {
-          ((SetTextTask) target).view.setText(AppUtils.fourthLabel);
+          ((SetTextTask) target).view.setText(QuizState.option2Text);
         }
         break;
       case 6:
         if (MainActivity.instance != null) {
-          ((SetTextTask) target).view.setText(AppUtils.fifthLabel);
+          ((SetTextTask) target).view.setText(QuizState.option3Text);
         }
         break;
       case 7:
         if (MainActivity.instance != null) {
-          ((SetTextTask) target).view.setText(AppUtils.sixthLabel);
+          ((SetTextTask) target).view.setText(QuizState.option4Text);
         }
         break;
       case 8:
@@ -78,12 +84,12 @@ public final class UiTaskRunnable implements Runnable {
           // Posted by the default case, so the target wraps the SocialActivity
           UiTaskRunnable outer = (UiTaskRunnable) target;
           SocialActivity socialActivity = (SocialActivity) outer.target;
-          SocialActivity current = SocialActivity.instance;
+          SocialActivity current = SocialActivity.currentInstance;
           // A failed banner setup is only logged, so the native ads below are still requested.
           try {
             (socialActivity.adView = (AdView) socialActivity.findViewById(R.id.adview)).setVisibility(0);
-            i.g_2 bannerBuilder = new i.g_2(11);
-            s2.f_2 bannerRequest = new s2.f_2(bannerBuilder);
+            AdRequestBuilder bannerBuilder = new AdRequestBuilder(11);
+            AdLoadRequest bannerRequest = new AdLoadRequest(bannerBuilder);
             socialActivity.adView.b(bannerRequest);
           } catch (Exception e) {
             e.printStackTrace();
@@ -97,27 +103,27 @@ public final class UiTaskRunnable implements Runnable {
             adsActivity.pendingNativeAds =
                 new ArrayList<>();
           }
-          s2.d_2 adLoaderBuilder =
-                  new s2.d_2(
+          AdLoaderBuilder adLoaderBuilder =
+                  new AdLoaderBuilder(
                       adsActivity,
                       "ca-app-pub-0000000000000000/0000000000");
-          adLoaderBuilder.b(new SocialAdCallback(adsActivity));
-          adLoaderBuilder.c(new NativeAdAdapter(adsActivity, 2));
-          s2.u_2 builder = new s2.u_2(0);
-          builder.b = true;
-          builder.a = false;
-          s2.u_2 opts = new s2.u_2(builder);
+          adLoaderBuilder.forNativeAd(new SocialAdCallback(adsActivity));
+          adLoaderBuilder.withAdListener(new NativeAdAdapter(adsActivity, 2));
+          VideoConfig builder = new VideoConfig(0);
+          builder.keepMuted = true;
+          builder.startMuted = false;
+          VideoConfig opts = new VideoConfig(builder);
           try {
             // Setting native ad options over the remote call may throw RemoteException; it is
             // logged and loading goes on without these options.
-            adLoaderBuilder.b.G0(new ch(4, false, -1, false, 1, new y2_2(opts), false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.builderDelegate.setNativeAdOptions(new ch(4, false, -1, false, 1, new VideoOptions(opts), false, 0, 0, false, 1 - 1));
           } catch (RemoteException e) {
-            b3.g0_2.k("Failed to specify native ad options", e);
+            AdLog.warn("Failed to specify native ad options", e);
           }
-          s2.e_2 loader = adLoaderBuilder.a();
-          i.g_2 req =
-              new i.g_2(11);
-          loader.a(new s2.f_2(req));
+          AdLoaderHandle loader = adLoaderBuilder.build();
+          AdRequestBuilder req =
+              new AdRequestBuilder(11);
+          loader.loadAd(new AdLoadRequest(req));
           break;
         }
       default:
@@ -125,7 +131,7 @@ public final class UiTaskRunnable implements Runnable {
           SocialActivity socialActivity = (SocialActivity) target;
           // When ads are off, the loaded-ads screen is shown at once and no request is made.
           if (GoogleWalletMain.shouldShowAds(socialActivity)) {
-            Activity current = SocialActivity.instance;
+            Activity current = SocialActivity.currentInstance;
             if (current != null) {
               // The ad work is posted to the current SocialActivity instance and is skipped when
               // it is null.

@@ -36,11 +36,7 @@ import app.ads.NavigationTask;
 import app.ads.ScrollAction;
 import app.adtypes.AdQuery;
 import app.adtypes.AdType;
-import app.api.ApiFailure;
 import app.appset.AppSetIdSource;
-import app.billing.BillingConnection;
-import app.billing.BillingOutcome;
-import app.billing.BillingOutcomes;
 import app.billing.OverlayEventHandler;
 import app.billing.QueryCallable;
 import app.client.ConnectionForwarder;
@@ -52,25 +48,36 @@ import app.profile.ProfileSupport;
 import app.query.QueryInfoTask;
 import app.result.ConnectionOutcome;
 import app.style.StyleReader;
-import app.tasks.TaskState;
 import app.tasks.TaskStep;
 import app.telemetry.LatencyListener;
 import app.text.TextHelper;
-import app.util.QuizState;
 import app.widget.ClientTask;
 import app.widget.EventRecorder;
 import app.widget.HoverListener;
 import app.widget.OverflowPresenter;
 
+import api.ApiCallException;
+
+import billing.BillingClientImpl;
+import billing.BillingClientStateListener;
+import billing.BillingResult;
+import billing.PurchaseResults;
+
+import events.EventLogger;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import state.QuizState;
+
+import tasks.PendingTask;
 
 /**
  * Behaviour depends on type, and each method casts target to the class it expects. A mismatched
  * pairing fails with ClassCastException.
  */
-public class AdRequestBuilder implements HoverListener, MenuCallback, StyleReader, DiagnosticsListener, ev0, FailureListener, TaskStep, LatencyListener, ScrollAction, AdClosedListener {
+public class AdRequestBuilder implements HoverListener, MenuCallback, StyleReader, DiagnosticsListener, ev0, FailureListener, TaskStep, LatencyListener, ScrollAction, AdClosedListener, BillingClientStateListener {
     public int type;
     public Object target;
 
@@ -145,7 +152,7 @@ public class AdRequestBuilder implements HoverListener, MenuCallback, StyleReade
         new oo(context, format, adQuery.payload, null, 0).P(callback);
     }
 
-    public final void onBillingSetupFinished2(BillingOutcome result) {
+    public final void onBillingSetupFinished2(BillingResult result) {
         int billingResponseCode = result.responseCode;
 
         // Only code 0 runs the purchase query. Status is set true after the query branch,
@@ -155,44 +162,44 @@ public class AdRequestBuilder implements HoverListener, MenuCallback, StyleReade
             Log.e("BillingClient", "Setting up BillingClient Success!..: ");
             Log.e("BillingClient", "Proceeding to retrieve the list of already purchased items..");
             GoogleWalletMain googleWalletMain = (GoogleWalletMain) target;
-            BillingConnection billingClient = googleWalletMain.billingClient;
+            BillingClientImpl billingClient = googleWalletMain.billingClient;
 
             if (!billingClient.isReady()) {
-                EventRecorder eventLogger = billingClient.logger;
-                eventLogger.record(QuizState.logEntry(2, 9, BillingOutcomes.SERVICE_NOT_READY));
+                EventLogger eventLogger = billingClient.eventLogger;
+                eventLogger.log(QuizState.buildErrorResult(2, 9, PurchaseResults.serviceDisconnected));
                 com.google.android.gms.internal.play_billing.c_2 sharedList = com.google.android.gms.internal.play_billing.e_2.k;
-                googleWalletMain.onPurchasesQueried(BillingOutcomes.SERVICE_NOT_READY, com.google.android.gms.internal.play_billing.i_2.n);
+                googleWalletMain.onQueryPurchasesResponse(PurchaseResults.serviceDisconnected, com.google.android.gms.internal.play_billing.i_2.n);
             } else if (!TextUtils.isEmpty("inapp")) {
                 // Timeout is 30000 ms (30 s). A null return means the query was never scheduled,
                 // so the client's current outcome is reported straight away.
-                if (billingClient.submit(new QueryCallable(billingClient, "inapp", googleWalletMain, 2), 30000L, new ClientTask(billingClient, googleWalletMain, 12), billingClient.getHandler()) == null) {
-                    BillingOutcome currentResult = billingClient.currentOutcome();
-                    billingClient.logger.record(QuizState.logEntry(25, 9, currentResult));
+                if (billingClient.executeAsync(new QueryCallable(billingClient, "inapp", googleWalletMain, 2), 30000L, new ClientTask(billingClient, googleWalletMain, 12), billingClient.getHandler()) == null) {
+                    BillingResult currentResult = billingClient.getErrorResult();
+                    billingClient.eventLogger.log(QuizState.buildErrorResult(25, 9, currentResult));
                     com.google.android.gms.internal.play_billing.c_2 sharedList = com.google.android.gms.internal.play_billing.e_2.k;
-                    googleWalletMain.onPurchasesQueried(currentResult, com.google.android.gms.internal.play_billing.i_2.n);
+                    googleWalletMain.onQueryPurchasesResponse(currentResult, com.google.android.gms.internal.play_billing.i_2.n);
                 }
             } else {
                 com.google.android.gms.internal.play_billing.p.e("BillingClient", "Please provide a valid product type.");
-                EventRecorder eventLogger = billingClient.logger;
-                eventLogger.record(QuizState.logEntry(50, 9, BillingOutcomes.EMPTY_PRODUCT_TYPE));
+                EventLogger eventLogger = billingClient.eventLogger;
+                eventLogger.log(QuizState.buildErrorResult(50, 9, PurchaseResults.emptySkuType));
                 com.google.android.gms.internal.play_billing.c_2 sharedList = com.google.android.gms.internal.play_billing.e_2.k;
-                googleWalletMain.onPurchasesQueried(BillingOutcomes.EMPTY_PRODUCT_TYPE, com.google.android.gms.internal.play_billing.i_2.n);
+                googleWalletMain.onQueryPurchasesResponse(PurchaseResults.emptySkuType, com.google.android.gms.internal.play_billing.i_2.n);
             }
 
-            ((GoogleWalletMain) target).status = true;
+            ((GoogleWalletMain) target).initialized = true;
 
         } else if (billingResponseCode == -1) {
             GoogleWalletMain.logError(result, "Please wait.. Billing service disconnected.. retrying..", "initializeTheBillingClient().onBillingSetupFinished(..)", "Service is disconnected. #607");
-            ((GoogleWalletMain) target).reportError(result, "Please wait.. Billing service disconnected.. retrying..", "initializeTheBillingClient().onBillingSetupFinished()", "Service is disconnected. #607");
+            ((GoogleWalletMain) target).showErrorMessage(result, "Please wait.. Billing service disconnected.. retrying..", "initializeTheBillingClient().onBillingSetupFinished()", "Service is disconnected. #607");
             if (!GoogleWalletMain.stopped) {
-                ((GoogleWalletMain) target).showMessage("Please wait.. Billing service disconnected.. retrying..");
+                ((GoogleWalletMain) target).showToast("Please wait.. Billing service disconnected.. retrying..");
                 // Retry the setup after a short delay.
-                QuizState.runLater(1500, new NavigationTask(this, 0));
+                QuizState.runDelayed(1500, new NavigationTask(this, 0));
             }
 
         } else {
             GoogleWalletMain.logError(result, "Error while setting up Billing Client..!", "initializeTheBillingClient().onBillingSetupFinished(..)", "Response is not OK but the service is not disconnected. #611");
-            ((GoogleWalletMain) target).reportError(result, "Error while setting up Billing Client..!", "initializeTheBillingClient().onBillingSetupFinished()", "Response is not OK but the service is not disconnected. #611");
+            ((GoogleWalletMain) target).showErrorMessage(result, "Error while setting up Billing Client..!", "initializeTheBillingClient().onBillingSetupFinished()", "Response is not OK but the service is not disconnected. #611");
 
         }
     }
@@ -293,21 +300,21 @@ public class AdRequestBuilder implements HoverListener, MenuCallback, StyleReade
     }
 
     @Override
-    public final Object handleAppSetIdResult(TaskState task) {
+    public final Object handleAppSetIdResult(PendingTask task) {
         AppSetIdSource appSetIdClient = (AppSetIdSource) target;
-        // Only failed, non-cancelled tasks whose cause is an ApiFailure are remapped. Success,
+        // Only failed, non-cancelled tasks whose cause is an ApiCallException are remapped. Success,
         // cancellation and other exceptions return the original task unchanged.
-        if (!task.succeeded() && !task.cancelled) {
+        if (!task.isSuccessful() && !task.cancelled) {
             Exception e = task.getFailure();
-            if (e instanceof ApiFailure) {
-                int errorCode = ((ApiFailure) e).status.statusCode;
+            if (e instanceof ApiCallException) {
+                int errorCode = ((ApiCallException) e).status.k;
                 // These codes switch to the fallback ID source instead of failing.
                 if (errorCode == 43001 || errorCode == 43002 || errorCode == 43003 || errorCode == 17) {
                     return appSetIdClient.fallback.fetch();
                 } else if (errorCode == 43000) {
-                    return QuizState.failedTask(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                    return QuizState.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 } else if (errorCode == 15) {
-                    return QuizState.failedTask(new Exception("The operation to get app set ID timed out. Please try again later."));
+                    return QuizState.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.play_billing.p;
 
 import app.adapter.MultiTypeAdapter;
 import app.ads.AdDismissCallback;
-import ads.AdLoadCallback;
+import app.ads.AdLoadCallback;
 import app.ads.ButtonVisibilityTask;
 
 import interstitial.InterstitialAdLoader;
@@ -32,14 +32,14 @@ import message.DisplayMessageTask;
 import billing.AcknowledgePurchaseResponseListener;
 import billing.AcknowledgeTask;
 import billing.BillingClientImpl;
-import billing.BillingErrors;
+import billing.PurchaseResults;
 import billing.BillingResult;
 import billing.BillingServiceConnection;
 import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 import billing.QuerySkuDetailsTask;
 
-import builder.AdRequestBuilder;
+import app.purchase.AdRequestBuilder;
 
 import state.QuizState;
 
@@ -50,7 +50,7 @@ import toast.ShowToastTask;
 
 import buttons.ShowButtonsTask;
 
-import request.AdLoadRequest;
+import adcore.AdLoadRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +64,7 @@ public class GoogleWalletMain extends Activity implements
 	public static InterstitialAdLoader interstitialAd;
 	public static GoogleWalletMain instance = null;
 	public boolean initialized = false;
+	public static boolean stopped = false;
 	public long lastBackPressTime = 0;
 
 	public static String getResponseCodeName(BillingResult billingResult) {
@@ -164,7 +165,7 @@ public class GoogleWalletMain extends Activity implements
 		}
 		InterstitialAdLoader interstitialAd = GoogleWalletMain.interstitialAd;
 		if (interstitialAd != null) {
-			interstitialAd.setDismissCallback(new AdDismissCallback(this, 0));
+			interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, 0));
 			GoogleWalletMain.interstitialAd.show(this);
 			showToast("Ads can be removed from the App menu.");
 			if (instance != null){
@@ -203,6 +204,7 @@ public class GoogleWalletMain extends Activity implements
 	@Override
 	public void onStop() {
 		Log.e("BillingClient", "onStop()");
+		stopped = true;
 		super.onStop();
 	}
 
@@ -218,6 +220,7 @@ public class GoogleWalletMain extends Activity implements
 		super.onResume();
 
 		GoogleWalletMain.interstitialShowing = false;
+		stopped = false;
 
 		// 1. INITIALIZE THE BILLING CLIENT
 		initializeBillingClient();
@@ -237,14 +240,14 @@ public class GoogleWalletMain extends Activity implements
 		if (billingClient.isReady()) {
 			p.d("BillingClient", "Service connection is valid. No need to re-initialize.");
 			billingClient.eventLogger.logInit(QuizState.buildResult(6));
-			builder.build(BillingErrors.alreadyConnected);
+			builder.onBillingSetupFinished2(PurchaseResults.ok);
 		} else {
 			int errorCode = 1;
 			BillingResult sNSSecurityError = null;
 			if (billingClient.connectionState == 1) {
 				p.e("BillingClient", "Client is already in the process of connecting to billing service.");
 				errorCode = 37;
-				sNSSecurityError = BillingErrors.connecting;
+				sNSSecurityError = PurchaseResults.connecting;
 				billingClient.eventLogger.log(QuizState.buildErrorResult(errorCode, 6, sNSSecurityError));
 			} else if (billingClient.connectionState != 3) {
 				billingClient.connectionState = 1;
@@ -282,16 +285,16 @@ public class GoogleWalletMain extends Activity implements
 				}
 				billingClient.connectionState = 0;
 				p.d("BillingClient", "Billing service unavailable on device.");
-				sNSSecurityError = BillingErrors.serviceUnavailable;
+				sNSSecurityError = PurchaseResults.serviceUnavailable;
 				billingClient.eventLogger.log(QuizState.buildErrorResult(errorCode, 6, sNSSecurityError));
 			} else {
 				p.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
 				errorCode = 38;
-				sNSSecurityError = BillingErrors.notReady;
+				sNSSecurityError = PurchaseResults.serviceDisconnected;
 				billingClient.eventLogger.log(QuizState.buildErrorResult(errorCode, 6, sNSSecurityError));
 			}
 			// Could not start setup successfully because of above reason.
-			builder.build(sNSSecurityError);
+			builder.onBillingSetupFinished2(sNSSecurityError);
 		}
 	}
 
@@ -425,22 +428,22 @@ public class GoogleWalletMain extends Activity implements
 		String sku = "inapp";
 		if (!billingClient.isReady()) {
 			EventLogger eventLogger = billingClient.eventLogger;
-			BillingResult notInit = BillingErrors.notReady;
+			BillingResult notInit = PurchaseResults.serviceDisconnected;
 			eventLogger.log(QuizState.buildErrorResult(2, 8, notInit));
-			callback.onSkuDetailsResponse2(notInit, null);
+			callback.onSkuDetailsResponse(notInit, null);
 		} else if (TextUtils.isEmpty("inapp")) {
 			p.e("BillingClient", "Please fix the input params. SKU type can't be empty.");
 			EventLogger eventLogger = billingClient.eventLogger;
-			BillingResult emptySkuType = BillingErrors.emptySkuType;
+			BillingResult emptySkuType = PurchaseResults.emptySkuType;
 			eventLogger.log(QuizState.buildErrorResult(49, 8, emptySkuType));
-			callback.onSkuDetailsResponse2(emptySkuType, null);
+			callback.onSkuDetailsResponse(emptySkuType, null);
 		} else {
 			Future future = billingClient.executeAsync(new QuerySkuDetailsTask(billingClient, sku, skuList, callback), 30000L, new FallbackTask(billingClient, callback, 11), billingClient.getHandler());
 			if (future == null) {
 				BillingResult tR = billingClient.getErrorResult();
 				EventLogger eventLogger = billingClient.eventLogger;
 				eventLogger.log(QuizState.buildErrorResult(25, 8, tR));
-				callback.onSkuDetailsResponse2(tR, null);
+				callback.onSkuDetailsResponse(tR, null);
 			}
 		}
 	}
@@ -463,18 +466,18 @@ public class GoogleWalletMain extends Activity implements
 		AcknowledgePurchaseResponseListener listener = this;
 		if (!billingClient.isReady()) {
 			EventLogger eventLogger = billingClient.eventLogger;
-			BillingResult notInit = BillingErrors.notReady;
+			BillingResult notInit = PurchaseResults.serviceDisconnected;
 			eventLogger.log(QuizState.buildErrorResult(2, 3, notInit));
 			listener.onAcknowledgePurchaseResponse();
 		} else if (TextUtils.isEmpty(purchaseToken)) {
 			p.e("BillingClient", "Please provide a valid purchase token.");
 			EventLogger eventLogger = billingClient.eventLogger;
-			BillingResult emptyToken = BillingErrors.invalidPurchaseToken;
+			BillingResult emptyToken = PurchaseResults.invalidPurchaseToken;
 			eventLogger.log(QuizState.buildErrorResult(26, 3, emptyToken));
 			listener.onAcknowledgePurchaseResponse();
-		} else if (!billingClient.subscriptionsSupported) {
+		} else if (!billingClient.supportsSubscriptions) {
 			EventLogger eventLogger = billingClient.eventLogger;
-			BillingResult notSupported = BillingErrors.notSupported;
+			BillingResult notSupported = PurchaseResults.notSupported;
 			eventLogger.log(QuizState.buildErrorResult(27, 3, notSupported));
 			listener.onAcknowledgePurchaseResponse();
 		} else {

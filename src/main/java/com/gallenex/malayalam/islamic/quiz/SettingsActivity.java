@@ -9,6 +9,7 @@ import android.preference.PreferenceActivity;
  */
 public class SettingsActivity extends PreferenceActivity {
 	public static final int DEFAULT_ZERO = 0;
+	public static int state;
    
     @Override
     public final void onCreate(Bundle savedInstanceState) {

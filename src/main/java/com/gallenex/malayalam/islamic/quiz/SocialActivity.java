@@ -4,13 +4,12 @@ import achievement.UnlockAchievementCall;
 
 import adconfig.AdRequestConfig;
 import adconfig.AdSizes;
-import adconfig.BannerRequest;
-import adconfig.BannerViewBase;
+import adcore.AdLoadRequest;
 import adconfig.PrivacyState;
 
 import adcontent.NativeAdContent;
 
-import adrequest.AdRequestBuilder;
+import app.purchase.AdRequestBuilder;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -59,7 +58,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.ua0;
-import com.google.android.gms.internal.ads.un;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import games.GamesClients;
@@ -80,15 +78,15 @@ import signinclient.AccountSignInResult;
 
 import signinintent.SignInIntents;
 
-import tasks.CompletionListener;
-import tasks.ListenerEntry;
-import tasks.MainThreadRunner;
+import tasks.SuccessCallback;
+import tasks.SuccessListenerEntry;
+import tasks.MainThreadExecutor;
 import tasks.PendingTask;
-import tasks.TaskRunners;
+import tasks.MainThreadExecutors;
 
-import util.QuizState;
+import state.QuizState;
 
-import video.VideoControllerHandle;
+import video.VideoController;
 
 /**
  * Screen for Google sign-in, leaderboards, achievements and ads. It also submits the last quiz
@@ -116,6 +114,8 @@ public class SocialActivity extends Activity {
 	  * Static handle so work started off this activity can reach it. onDestroy clears it to null.
 	  */
 	 public static SocialActivity currentInstance;
+	 public static boolean isRunning = false;
+	 public static boolean startRequested = false;
   
 	 /**
 	  * The values from score through hasAchievementGrade are a pending submission. submitScores
@@ -139,6 +139,7 @@ public class SocialActivity extends Activity {
 		super.onCreate(bdl);
 		setContentView(R.layout.social_activity);
 		currentInstance = this;
+		isRunning = true;
 
 		ConnectivityManager cm = 
 		        (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -250,12 +251,12 @@ public class SocialActivity extends Activity {
 	        PendingTask task = achievementsClient.execute(0, callBuilder.build());
 
 	        SignOutCallback listener = new SignOutCallback(this);
-	        MainThreadRunner executor = TaskRunners.MAIN;
-	        ListenerEntry entry = new ListenerEntry((Executor) executor, (CompletionListener) listener);
-	        task.listeners.add(entry);
+	        MainThreadExecutor executor = MainThreadExecutors.main;
+	        SuccessListenerEntry entry = new SuccessListenerEntry((Executor) executor, (SuccessCallback) listener);
+	        task.listenerQueue.add(entry);
 	        // Called after adding the listener, so that a task which already finished still
 	        // notifies it.
-	        task.notifyIfComplete();
+	        task.flushIfComplete();
 	    	}
 	    	else {
 	    		showToast("There was some problem...!\nAchievements not available\nStatus: "+((isSignedIn())?"You are Singed In":"You are Signed Out"));
@@ -367,8 +368,8 @@ public class SocialActivity extends Activity {
 						extras.putString("collapsible", "bottom");
 	
 						AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
-						adRequestBuilder.addExtras(extras);
-						adView.b(new BannerRequest(adRequestBuilder));
+						adRequestBuilder.storeBundle(extras);
+						adView.b(new AdLoadRequest(adRequestBuilder));
 						
 						// Five seconds after the request, a delayed task receives the dialog
 						// whether or not the ad has loaded yet.
@@ -468,12 +469,12 @@ public class SocialActivity extends Activity {
       }
 
       // The icon is read through the internal type. When it is null, the icon view is hidden.
-      if (((un)nativeAd).c == null) {
+      if (nativeAd.c == null) {
               adView.getIconView().setVisibility(View.GONE);
       } 
       else {
              ((ImageView) adView.getIconView()).setImageDrawable(
-             ((un)nativeAd).c.b);
+             nativeAd.c.b);
               adView.getIconView().setVisibility(View.VISIBLE);
       							}
        
@@ -512,11 +513,11 @@ public class SocialActivity extends Activity {
           adView.getAdvertiserView().setVisibility(View.VISIBLE);
       }
 
-	  VideoControllerHandle vc = nativeAd.getMediaContent().getVideoController();
+	  VideoController vc = nativeAd.getMediaContent().getVideoController();
 
       // Lifecycle callbacks are attached only when the ad really has video.
       if (vc.hasVideoContent()) { 
-           vc.setLifecycleCallbacks(new ua0(this,3));
+           vc.setVideoLifecycleCallbacks(new ua0(this,3));
       }
           
           // Register the native ad with its view.
@@ -568,7 +569,7 @@ public class SocialActivity extends Activity {
 	 Log.e("SocialActivity: ", "onPause()");
      // The banner field may never have been assigned, which is why it is null-checked before it is
      // paused or resumed.
-     BannerViewBase banner = adView;
+     AdView banner = adView;
      if(banner != null) {
     	 banner.pause();
     	 }
@@ -578,7 +579,7 @@ public class SocialActivity extends Activity {
  public final void onResume() {
      super.onResume();
 	 Log.e("SocialActivity: ", "onResume()");
-     BannerViewBase banner = adView;
+     AdView banner = adView;
      if(banner != null) {banner.resume();}
      // onResume is the only place the native ad gets populated, so it appears once ads arrive and
      // the screen comes back to the front.
@@ -602,13 +603,14 @@ public class SocialActivity extends Activity {
      // Leaving this screen drops the pending flag. The score values themselves stay until
      // submitScores resets them.
      scoresPendingSubmit = false;
-     BannerViewBase banner = adView;
+     AdView banner = adView;
 	  if (banner != null) {
        banner.destroy();
    	 }
 	  destroyNativeAds();
       // Cleared last so that nothing reaches an activity that has been destroyed.
       SocialActivity.currentInstance = null;
+      isRunning = false;
  }
  
  @Override

@@ -1,0 +1,41 @@
+package com.google.ads.mediation;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.gallenex.malayalam.islamic.quiz.R;
+import com.gallenex.malayalam.islamic.quiz.SocialActivity;
+
+import adsdk.AdLoadError;
+import adsdk.AdEventListener;
+
+/**
+ * The leaderboard dialog banner's listener (kind 3): once the banner has loaded or failed, the
+ * dialog's buttons replace its progress bar.
+ */
+public final class e_2 extends AdEventListener {
+    public final SocialActivity activity;
+    public final int kind;
+    public final Dialog dialog;
+
+    public e_2(SocialActivity activity, int kind, Dialog dialog) {
+        this.activity = activity;
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        showButtons();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+        showButtons();
+    }
+
+    public final void showButtons() {
+        dialog.getWindow().findViewById(R.id.leader_boards_dialog_ll_buttons).setVisibility(View.VISIBLE);
+        dialog.getWindow().findViewById(R.id.leader_boards_dialog_pb).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import video.VideoLifecycleCallbacks;
+
+/**
+ * Video callbacks of a native ad; kind 1 is the home screen, 2 the quiz, 3 the social screen.
+ */
+public final class ua0 extends VideoLifecycleCallbacks {
+    public final Activity activity;
+    public final int kind;
+
+    public ua0(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onVideoEnd() {
+        Log.d("NatAdv", "onVideoEnd()");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx AccessibilityNodeInfoCompat (renamed NodeInfo).
+package app.access;
+
+public class NodeInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx MenuBuilder.Callback (renamed MenuCallback).
+package app.purchase;
+
+public interface MenuCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for gms ConnectionResult (renamed ConnectionOutcome).
+package app.result;
+
+public class ConnectionOutcome {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the dependency-injection Provider/Factory interface (renamed InstanceFactory).
+package factory;
+
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the gms parcel helper's static version (renamed ParcelSupport).
+package parcels;
+
+public class ParcelSupport {
+    public static int version;
+}

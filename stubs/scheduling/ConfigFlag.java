@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime's SchedulerConfig.Flag (renamed ConfigFlag).
+package scheduling;
+
+public enum ConfigFlag {
+    DEVICE_IDLE
+}
