@@ -1172,7 +1172,7 @@ public class MainActivity extends Activity
 		int randomPlateNumber;
 		ArrayList usedPlateList = new ArrayList();
 
-		String[] values = stringMemory.split(":");
+		String[] values = stringMemory.isEmpty() ? new String[0] : stringMemory.split(":");
 		for (int i = 0; i < values.length; i++)
 		{
 			usedPlateList.add(values[i]);
@@ -2057,6 +2057,8 @@ public class MainActivity extends Activity
 		if (bannerView != null) {
 			bannerView.destroy();
 		}
+		if (answerTokensB != null) for (Object ad : answerTokensB) ((NativeAdContent) ad).destroy();
+		if (answerList != null) for (Object ad : answerList) ((NativeAdContent) ad).destroy();
 	}
 
 	@Override
