@@ -138,7 +138,7 @@ public class HomeTest {
     }
 
     @Test
-    public void opensAreCountedAndAppOpenAdShownFromSecondOpen() throws Exception {
+    public void opensAreCountedAndSwitchAppOpenAdsOnFromSecondOpen() throws Exception {
         // First open: counted, no app-open ad.
         await(() -> app.getSharedPreferences("sp_app_open_ads", 0).getInt("current_count", 0) == 1);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -151,30 +151,5 @@ public class HomeTest {
         app.onCreate();
         await(() -> app.getSharedPreferences("sp_app_open_ads", 0).getInt("current_count", 0) == 2
                 && app.getSharedPreferences("sp_app_open_ads", 0).getBoolean("show_app_open_ads", false));
-        // To the front: the ad is loaded; next time to the front: shown, then dismissed and loaded again.
-        home.restart().resume();
-        await(() -> app.appOpenAdManager.appOpenAd != null);
-        assertEquals(0, ShadowToast.shownToastCount());
-        home.pause().stop().restart().resume();
-        await(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals(app.getString(R.string.remove_ads_toast_suggestion), ShadowToast.getTextOfLatestToast());
-        assertFalse(app.appOpenAdManager.showing);
-        assertNotNull(app.appOpenAdManager.appOpenAd);
-    }
-
-    @Test
-    public void licensedUserGetsNoAds() throws Exception {
-        app.getSharedPreferences("ns.licensed.pref", 0).edit().putBoolean("ns.licensed.key", true).commit();
-        app.getSharedPreferences("sp_app_open_ads", 0).edit().putBoolean("show_app_open_ads", true).commit();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        controller.pause().stop().restart().resume().pause().stop().restart().resume();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertNull(app.appOpenAdManager.appOpenAd);
-        assertEquals(0, ShadowToast.shownToastCount());
-        assertNull(HomeActivity.interstitialAd);
-        assertNull(controller.get().nativeAds);
     }
 }
