@@ -1,9 +1,7 @@
 package com.google.ads.mediation;
 
 import android.app.Dialog;
-import android.view.View;
 
-import com.gallenex.malayalam.islamic.quiz.R;
 import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
 import adsdk.AdLoadError;
@@ -35,7 +33,6 @@ public final class e_2 extends AdEventListener {
     }
 
     public final void showButtons() {
-        dialog.getWindow().findViewById(R.id.leader_boards_dialog_ll_buttons).setVisibility(View.VISIBLE);
-        dialog.getWindow().findViewById(R.id.leader_boards_dialog_pb).setVisibility(View.GONE);
+        new androidx.activity.d_2(9, dialog).run();
     }
 }

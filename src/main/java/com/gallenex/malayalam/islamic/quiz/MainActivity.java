@@ -1256,11 +1256,13 @@ public class MainActivity extends Activity
 
 	}
 
-	// Reads one plate of a stage from assets/questions.txt. Each line holds the stage, the plate,
-	// the right option (0 to 3), the question and its four options, separated by tabs.
-	public final ItemList loadQuestions(int stage, int plate)
+	// Reads the chosen plate of each stage from assets/questions.txt into questionPool. Each line
+	// holds the stage, the plate, the right option (0 to 3), the question and its four options,
+	// separated by tabs.
+	public final void loadQuestions(int[] plates)
 	{
-		ItemList itemList = new ItemList();
+		for (int stage = 0; stage < plates.length; stage++)
+			questionPool.add(new ItemList());
 		try
 		{
 			BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("questions.txt"), "UTF-8"));
@@ -1268,15 +1270,15 @@ public class MainActivity extends Activity
 			while ((line = reader.readLine()) != null)
 			{
 				String[] parts = line.split("\t");
-				if (Integer.parseInt(parts[0]) == stage && Integer.parseInt(parts[1]) == plate)
-					itemList.items.add(new QuizEntry(parts[3], parts[4], parts[5], parts[6], parts[7], Integer.parseInt(parts[2])));
+				int stage = Integer.parseInt(parts[0]);
+				if (Integer.parseInt(parts[1]) == plates[stage])
+					((ItemList) questionPool.get(stage)).items.add(new QuizEntry(parts[3], parts[4], parts[5], parts[6], parts[7], Integer.parseInt(parts[2])));
 			}
 			reader.close();
 		} catch (IOException e)
 		{
 			e.printStackTrace();
 		}
-		return itemList;
 	}
 
 	public final void startBackgroundAnim()
@@ -1481,11 +1483,13 @@ public class MainActivity extends Activity
 		adsAllowed = false;
 
 		// Each stage gets a plate not used before, and that plate's questions make up the stage.
+		int[] plates = new int[plateCounts.length];
 		for (int stage = 0; stage < plateCounts.length; stage++)
 		{
 			assignPlate(stage);
-			questionPool.add(loadQuestions(stage, pendingBonus));
+			plates[stage] = pendingBonus;
 		}
+		loadQuestions(plates);
 
 		// The first question is loaded and presented like every later one, and the one ticker is
 		// started here; every tick re-arms itself.
