@@ -120,7 +120,7 @@ public class AdsTest {
         assertTrue(ad.destroyed);
     }
 
-    /** Job 14: quiz banner, native ad in the exit and game-over dialogs, interstitial on main menu. */
+    /** Job 14: quiz banner, native ad in the game-over dialog, destroyed with the screen (exit dialog and main menu: MainActivityTest). */
     @Test
     public void quizBannerNativeAdsAndInterstitial() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -130,25 +130,12 @@ public class AdsTest {
         assertNotNull(main.adView.request);
         assertNotNull(MainActivity.interstitialAd);
 
-        Dialog exit = back(main);
-        assertEquals(View.VISIBLE, exit.findViewById(R.id.nativeAdView).getVisibility());
-        assertEquals("Test Ad", headline(exit));
-
         // Lives used up: the game-over dialog follows after its delay.
         main.showGameOverDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         idle();
         Dialog gameOver = ShadowDialog.getLatestDialog();
-        assertNotSame(exit, gameOver);
         assertEquals("Test Ad", headline(gameOver));
-
-        InterstitialAdLoader first = MainActivity.interstitialAd;
-        gameOver.findViewById(R.id.gameover_main_menu_textview).performClick();
-        idle();
-        assertTrue(main.isFinishing());
-        assertEquals(removeAdsToast, ShadowToast.getTextOfLatestToast());
-        assertNotNull(MainActivity.interstitialAd);
-        assertNotSame(first, MainActivity.interstitialAd);
 
         // Its native ads are destroyed when the quiz screen goes away.
         NativeAdContent ad = (NativeAdContent) main.answerList.get(0);

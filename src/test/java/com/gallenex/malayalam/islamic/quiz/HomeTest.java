@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2, 13 and the app-open part of 14: the home menu, its screens and dialogs, the privacy page, app opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,17 +105,14 @@ public class HomeTest {
     }
 
     @Test
-    public void backOpensExitDialogWithNativeAdStayAndExit() throws Exception {
+    public void backOpensExitDialogWithStayAndExit() throws Exception {
+        // The native ad and the interstitial on "stay" are AdsTest's.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> HomeActivity.interstitialAd != null && home.nativeAds != null && home.nativeAds.size() == 1);
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog exit = home.exitDialog;
         assertTrue(exit.isShowing());
-        await(() -> "Test Ad".equals(((TextView) exit.findViewById(R.id.ad_headline)).getText().toString()));
         exit.findViewById(R.id.homeexit_stay_textview).performClick();
-        await(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(exit.isShowing());
-        assertEquals(home.getString(R.string.remove_ads_toast_suggestion), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertSame(exit, home.exitDialog);
