@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1, 2, 13 and the app-open part of 14: the home menu, its screens and dialogs, the privacy page, app opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,17 @@ public class HomeTest {
         assertTrue(done.getAsBoolean());
     }
 
+    // View animations advance only when the window draws: a frame every 0.1 s, as a device would.
+    static void frames(Activity activity, long ms) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ReflectionHelpers.setField(ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            decor.draw(canvas);
+        }
+    }
+
     static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -75,6 +90,12 @@ public class HomeTest {
         await(() -> home.musicPrepared);
         assertTrue(home.musicPlayer.isPlaying());
         await(() -> HomeActivity.interstitialAd != null && home.nativeAds != null && home.nativeAds.size() == 1);
+        // The forward slides end and the backward ones start, and those end in the forward ones again.
+        frames(home, 1600);
+        assertSame(home.slideRight, home.settingsButton.getAnimation());
+        assertSame(home.slideLeft, home.checkstatesButton.getAnimation());
+        frames(home, 1600);
+        assertSame(home.forwardLeft, home.settingsButton.getAnimation());
     }
 
     @Test
