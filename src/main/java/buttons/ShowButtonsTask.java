@@ -3,6 +3,10 @@ package buttons;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.ArrayList;
+
+import adcontent.NativeAdContent;
+
 import com.gallenex.malayalam.islamic.quiz.GoogleWalletMain;
 import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
@@ -11,8 +15,8 @@ import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
 /**
  * Runs on the UI thread after ads were removed: the loaded interstitials are dropped, the live
- * screens hide their banner and native ad, and the social screen shows its buttons without
- * waiting for ads.
+ * screens hide their banner and native ad, the home screen destroys its native ads and hides the
+ * one in its exit dialog, and the social screen shows its buttons without waiting for ads.
  */
 public final class ShowButtonsTask implements Runnable {
     public final int mode;
@@ -27,6 +31,16 @@ public final class ShowButtonsTask implements Runnable {
         HomeActivity.interstitialAd = null;
         MainActivity.interstitialAd = null;
         hideAds(HomeActivity.instance);
+        HomeActivity home = HomeActivity.instance;
+        if (home != null) {
+            for (ArrayList ads : new ArrayList[]{home.nativeAds, home.shownNativeAds}) {
+                if (ads != null) {
+                    for (Object ad : ads) ((NativeAdContent) ad).destroy();
+                    ads.clear();
+                }
+            }
+            if (home.exitDialog != null) hideAds(home.exitDialog.getWindow().getDecorView());
+        }
         hideAds(MainActivity.instance);
         hideAds(SocialActivity.currentInstance);
         if (SocialActivity.currentInstance != null) {
@@ -35,11 +49,14 @@ public final class ShowButtonsTask implements Runnable {
     }
 
     private static void hideAds(Activity activity) {
-        if (activity == null) {
-            return;
+        if (activity != null) {
+            hideAds(activity.getWindow().getDecorView());
         }
-        for (int id : new int[]{R.id.adview, R.id.nativeAdView}) {
-            View view = activity.findViewById(id);
+    }
+
+    private static void hideAds(View root) {
+        for (int id : new int[]{R.id.adview, R.id.nativeAdView, R.id.native_add_border1, R.id.native_add_border2}) {
+            View view = root.findViewById(id);
             if (view != null) {
                 view.setVisibility(View.GONE);
             }

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import adcontent.NativeAdContent;
+
 /** Issue 6 / job 12: the remove-ads screen over the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -105,9 +107,15 @@ public class WalletTest {
 
     @Test
     public void recordedPurchaseSavesLicenceAcknowledgesAndStopsAdsEverywhere() throws Exception {
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SocialActivity social = Robolectric.buildActivity(SocialActivity.class).setup().get();
-        await(() -> HomeActivity.interstitialAd != null && social.findViewById(R.id.nativeAdView).getVisibility() == View.VISIBLE);
+        await(() -> HomeActivity.interstitialAd != null && home.nativeAds != null && !home.nativeAds.isEmpty()
+                && social.findViewById(R.id.nativeAdView).getVisibility() == View.VISIBLE);
+        NativeAdContent homeAd = (NativeAdContent) home.nativeAds.get(0);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(View.VISIBLE, home.exitDialog.findViewById(R.id.nativeAdView).getVisibility());
+        home.exitDialog.dismiss();
         InAppBillingService.recordPurchase(SKU, Purchase.PurchaseState.PURCHASED, false);
         GoogleWalletMain w = open();
         await(() -> message(w).startsWith("Thank you"));
@@ -121,6 +129,12 @@ public class WalletTest {
         assertEquals(View.GONE, social.findViewById(R.id.nativeAdView).getVisibility());
         assertEquals(View.VISIBLE, social.findViewById(R.id.ll_all_uis).getVisibility());
         assertFalse(GoogleWalletMain.shouldShowAds(social));
+        // The home screen stayed open: its ads are destroyed and its exit dialog shows none.
+        assertTrue(homeAd.destroyed);
+        assertTrue(home.nativeAds.isEmpty());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(View.GONE, home.exitDialog.findViewById(R.id.nativeAdView).getVisibility());
 
         // Licensed: Back shows no interstitial.
         ShadowToast.reset();
