@@ -3,10 +3,6 @@ package buttons;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.ArrayList;
-
-import adcontent.NativeAdContent;
-
 import com.gallenex.malayalam.islamic.quiz.GoogleWalletMain;
 import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
@@ -33,12 +29,7 @@ public final class ShowButtonsTask implements Runnable {
         hideAds(HomeActivity.instance);
         HomeActivity home = HomeActivity.instance;
         if (home != null) {
-            for (ArrayList ads : new ArrayList[]{home.nativeAds, home.shownNativeAds}) {
-                if (ads != null) {
-                    for (Object ad : ads) ((NativeAdContent) ad).destroy();
-                    ads.clear();
-                }
-            }
+            home.destroyNativeAds();
             if (home.exitDialog != null) hideAds(home.exitDialog.getWindow().getDecorView());
         }
         hideAds(MainActivity.instance);

@@ -222,8 +222,17 @@ public class HomeActivity extends Activity {
         instance = null;
         musicPlayer.release();
         musicPlayer = null;
-        if (shownNativeAds != null) for (Object ad : shownNativeAds) ((NativeAdContent) ad).destroy();
-        if (nativeAds != null) for (Object ad : nativeAds) ((NativeAdContent) ad).destroy();
+        destroyNativeAds();
         super.onDestroy();
+    }
+
+    // Destroys the loaded native ads and empties both lists, so no exit dialog shows them again.
+    public void destroyNativeAds() {
+        for (ArrayList ads : new ArrayList[]{nativeAds, shownNativeAds}) {
+            if (ads != null) {
+                for (Object ad : ads) ((NativeAdContent) ad).destroy();
+                ads.clear();
+            }
+        }
     }
 }
