@@ -90,13 +90,16 @@ public final class AppOpenAdManager {
             services.getClass();
             RemoteAdManager adManager = (RemoteAdManager) new AdLoaderFactory(services, context, adSize,
                                                     "ca-app-pub-0000000000000000/0000000000", wlVar).create(context, false);
-            // If no manager is created, nothing calls the callback, so loading stays true.
+            // If no manager is created, nothing calls the callback, so loading is cleared here.
             if (adManager != null) {
                 adManager.setAppOpenListener(new pb(appOpenLoadCallback, "ca-app-pub-0000000000000000/0000000000"));
                 adManager.loadAd(com.google.android.gms.internal.play_billing.x_2.b(context, adRequest));
+            } else {
+                this.loading = false;
             }
         } catch (RemoteException e) {
             AdLog.error("#007 Could not call remote method.", e);
+            this.loading = false;
         }
     }
 
@@ -128,13 +131,15 @@ public final class AppOpenAdManager {
         // The display callback must be attached before the show call so that dismiss and failure
         // events reach this manager.
         qbVar.b.j = new AppOpenShowCallback(this, activity, adClosedListener);
-        // Set before the remote call; if that call throws, showing stays true and later calls
-        // return early.
+        // Set before the remote call; if that call throws, it is cleared and the listener told the
+        // ad closed.
         this.showing = true;
         try {
             qbVar.a.t1(new WrappedObject(activity), qbVar.b);
         } catch (RemoteException e) {
             AdLog.error("#007 Could not call remote method.", e);
+            this.showing = false;
+            adClosedListener.onAdClosed();
         }
     }
 }

@@ -39,7 +39,8 @@ public void onCompletion(MediaPlayer mp) {
         Log.e("MainActivity: ", "onCompletion()");
             if (this.activity.sfxPlayer1 != null) {
                 // Only one queued sound is started per completion: correct answers first, then
-                // ticks, then questions and stage history, each popped from the front.
+                // ticks, then questions and stage history, each popped from the front, and only
+                // then the next-question sound.
                 if (this.activity.correctAnswers.size() != 0) {
                     this.activity.stopTickSound();
                     this.activity.playSound2((String)this.activity.correctAnswers.get(0));
@@ -58,12 +59,8 @@ public void onCompletion(MediaPlayer mp) {
                         this.activity.isPaused = false;
                         return;
                     }
-                }
-
-                // Once the game is won, pending sounds are dropped instead of played
-                if (this.activity.questionList.size() != 0) {
-                    // Clearing the list and returning means nothing after it, including stage
-                    // history, is played on this completion.
+                } else if (this.activity.questionList.size() != 0) {
+                    // Once the game is won, pending sounds are dropped instead of played
                     if (this.activity.gameWon) {
                         this.activity.questionList.clear();
                         return;
@@ -71,9 +68,7 @@ public void onCompletion(MediaPlayer mp) {
                     this.activity.stopTickSound();
                     this.activity.playSound2((String)this.activity.questionList.get(0));
                     this.activity.questionList.remove(0);
-                }
-
-                if (this.activity.stageHistory.size() != 0) {
+                } else if (this.activity.stageHistory.size() != 0) {
                     if (this.activity.gameWon) {
                         this.activity.stageHistory.clear();
                         return;
@@ -81,11 +76,9 @@ public void onCompletion(MediaPlayer mp) {
                     this.activity.stopTickSound();
                     this.activity.playSound2((String)this.activity.stageHistory.get(0));
                     this.activity.stageHistory.remove(0);
-                }
-
-                // Both animation flags must be set; clearing them here keeps the next-question
-                // sound from playing twice.
-                if (this.activity.isAnimating && !this.activity.gameWon && this.activity.animating) {
+                } else if (this.activity.isAnimating && !this.activity.gameWon && this.activity.animating) {
+                    // Both animation flags must be set; clearing them here keeps the next-question
+                    // sound from playing twice.
                     this.activity.isAnimating = false;
                     this.activity.animating = false;
                     this.activity.stopTickSound();

@@ -21,22 +21,22 @@ public final class ScrollToBottomAction implements ScrollAction {
     public void scrollDown() {
         switch (buttonId) {
             case 1: {
-                // Using the view height as the target is enough, since smoothScrollTo clamps to
-                // the largest scroll offset it can reach.
-                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                // The content's height is the target; smoothScrollTo clamps it to the largest
+                // scroll offset it can reach, which is the bottom.
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getHeight());
                 break;
             }
             case 2: {
-                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getHeight());
                 break;
             }
             case 0: {
-                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getHeight());
                 break;
             }
             default: {
                 SocialActivity activity = SocialActivity.currentInstance;
-                scrollView.smoothScrollTo(0, scrollView.getHeight());
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getHeight());
                 break;
             }
         }

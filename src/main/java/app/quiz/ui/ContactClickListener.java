@@ -50,7 +50,7 @@ public final class ContactClickListener implements DialogInterface.OnClickListen
                         MainActivity currentInstance = MainActivity.instance;
                         mainActivity.getClass();
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType("plain/text");
+                        intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"developer@mail.example"});
                         intent.putExtra("android.intent.extra.SUBJECT", "Contact Malayalam Islamic Quiz Developer");
                         // Device details are appended so the mail carries screen and build data
@@ -66,7 +66,7 @@ public final class ContactClickListener implements DialogInterface.OnClickListen
                 MainActivity currentInstance = MainActivity.instance;
                 mainActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"developer@mail.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", "Found Wrong Answer in Malayalam Islamic Quiz");
                 // Stage and question indexes are zero-based, so one is added; stageIndex 0 and

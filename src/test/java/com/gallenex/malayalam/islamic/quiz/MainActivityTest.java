@@ -352,6 +352,21 @@ public class MainActivityTest {
         assertTrue(a.gameOver);
     }
 
+    @Test // rules: queued sounds
+    public void eachSoundCompletionStartsOneQueuedSound() {
+        start(0, 0);
+        a.correctAnswers.add("uttaram_shariyanu_02");
+        a.questionList.add("oru_thettutharam_neekki");
+        a.stageHistory.add("audtha_stage");
+        shadowOf(a.sfxPlayer1).invokeCompletionListener();
+        assertEquals(0, a.correctAnswers.size());
+        assertEquals(1, a.questionList.size());
+        assertEquals(1, a.stageHistory.size());
+        idle(600); // that sound plays to its end, then the next one starts
+        assertEquals(0, a.questionList.size());
+        assertEquals(1, a.stageHistory.size());
+    }
+
     @Test // rules: plate choice
     public void platesDoNotRepeatUntilAllAreUsedThenStartOver() {
         start(0, 0);
