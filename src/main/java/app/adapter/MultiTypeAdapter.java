@@ -793,8 +793,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                         int gradeScore = SocialActivity.score;
                         int gradeRes;
                         // The upper bounds are inclusive. For example 130 gives D plus and 240
-                        // gives A. Scores from 241 to 259 unlock nothing, and 260 or more gives A
-                        // plus.
+                        // gives A. Scores above 240 give A plus.
                         if (gradeScore <= 120) {
                             gradeRes = R.string.achievement_grade_d;
                         } else if (gradeScore <= 140) {
@@ -810,9 +809,6 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                         } else if (gradeScore <= 240) {
                             gradeRes = R.string.achievement_grade_a;
                         } else {
-                            if (gradeScore < 260) {
-                                break grade;
-                            }
                             gradeRes = R.string.achievement_grade_a_plus;
                         }
                         String achievement = activity.getString(gradeRes);

@@ -105,8 +105,7 @@ public class HomeActivity extends Activity {
 
         musicPlayer = new MediaPlayer();
         musicPlayer.setOnPreparedListener(new PreparedListener(this, 3));
-        try {
-            AssetFileDescriptor music = getAssets().openFd("sounds/home_music.mp3");
+        try (AssetFileDescriptor music = getAssets().openFd("sounds/home_music.mp3")) {
             musicPlayer.setDataSource(music.getFileDescriptor(), music.getStartOffset(), music.getLength());
             musicPlayer.prepareAsync();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {

@@ -1374,11 +1374,10 @@ public class MainActivity extends Activity
 			sfxPlayer1.setOnCompletionListener(new CompletionListener(this, 2));
 		}
 
-		try
+		// Sounds are read from assets as sounds/<name>.mp3. Any failure here returns early, so
+		// prepareAsync is never called for a missing file.
+		try (AssetFileDescriptor afd = getAssets().openFd("sounds/" + str + ".mp3"))
 		{
-			// Sounds are read from assets as sounds/<name>.mp3. Any failure here returns early, so
-			// prepareAsync is never called for a missing file.
-			AssetFileDescriptor afd = getAssets().openFd("sounds/" + str + ".mp3");
 			sfxPlayer1.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 		} catch (IllegalArgumentException e)
 		{
@@ -1782,11 +1781,9 @@ public class MainActivity extends Activity
 		if (alist.size() == 1)
 			effectPlayer.reset();
 
-		try {
-			// An empty messageQueue makes get(0) throw IndexOutOfBoundsException, which the catch
-			// below does not cover.
-			AssetFileDescriptor assetChoice = getAssets().openFd("sounds/" + alist.get(0) + ".mp3");
-
+		// An empty messageQueue makes get(0) throw IndexOutOfBoundsException, which the catch
+		// below does not cover.
+		try (AssetFileDescriptor assetChoice = getAssets().openFd("sounds/" + alist.get(0) + ".mp3")) {
 			// The entry is removed before setDataSource, so a failing sound is still dropped from
 			// the queue and is not retried.
 			alist.remove(0);
@@ -1827,9 +1824,7 @@ public class MainActivity extends Activity
 			extraSound1Player.reset();
 		}
 
-		try {
-			AssetFileDescriptor assetChoice = getAssets().openFd("sounds/" + param + ".mp3");
-
+		try (AssetFileDescriptor assetChoice = getAssets().openFd("sounds/" + param + ".mp3")) {
 			extraSound1Player.setDataSource(assetChoice.getFileDescriptor(),
 					assetChoice.getStartOffset(), assetChoice.getLength());
 		} catch (IllegalArgumentException | IllegalStateException | IOException e) {

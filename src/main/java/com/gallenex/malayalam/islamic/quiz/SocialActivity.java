@@ -799,7 +799,8 @@ public final void startSignIn() {
 	    if(hasAchievementGrade) {
 	        String msg = null;
 	        // The grade bands use inclusive upper bounds: up to 120 is D and 121 to 140 is D+,
-	        // with each higher band 20 points wide. For example, a score of 150 gives C.
+	        // with each higher band 20 points wide up to A, and A+ above 240. For example, a score
+	        // of 150 gives C.
 	        if(score<=120)
 	        	msg = getString(R.string.achievement_grade_d);
         else if(score<=140)
@@ -814,7 +815,7 @@ public final void startSignIn() {
 	        	msg = getString(R.string.achievement_grade_b_plus);
 	        else if(score<=240)
 	        	msg = getString(R.string.achievement_grade_a);
-	        else if(score>=260)
+	        else
 	        	msg = getString(R.string.achievement_grade_a_plus);
 	        
 	         // When no grade string was chosen, no achievement is unlocked.

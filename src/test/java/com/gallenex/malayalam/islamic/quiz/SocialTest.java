@@ -265,8 +265,8 @@ public class SocialTest {
         SignInAccounts.remember(app);
         MainActivity main = game();
         SocialActivity activity = open();
-        int[] scores = {120, 121, 140, 141, 160, 161, 180, 181, 200, 201, 220, 221, 240, 260};
-        String[] grades = {"d", "d_plus", "d_plus", "c", "c", "c_plus", "c_plus", "b", "b", "b_plus", "b_plus", "a", "a", "a_plus"};
+        int[] scores = {120, 121, 140, 141, 160, 161, 180, 181, 200, 201, 220, 221, 240, 241, 260};
+        String[] grades = {"d", "d_plus", "d_plus", "c", "c", "c_plus", "c_plus", "b", "b", "b_plus", "b_plus", "a", "a", "a_plus", "a_plus"};
         for (int i = 0; i < scores.length; i++) {
             // After a game (the sign-in task's listener) and on the social screen (submitScores).
             for (int path = 0; path < 2; path++) {
