@@ -1859,6 +1859,7 @@ public class MainActivity extends Activity
 	 * answers are locked.
 	 */
 	public final void prepareNextRound() {
+		if (gameOver) return;
 		if (pendingCount == 0)
 			updateStreakCounters(false);
 

@@ -350,6 +350,10 @@ public class MainActivityTest {
         wrong(0).performClick();
         wrong(1).performClick(); // 4 + 1 + 2 >= 6: lives used up
         assertTrue(a.gameOver);
+        idle(2300); // the wrong option is thrown away before the game-over dialog
+        right();
+        assertEquals(12, a.score);
+        assertEquals(2, a.stageIndex);
     }
 
     @Test // rules: queued sounds
