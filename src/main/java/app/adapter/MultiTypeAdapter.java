@@ -787,7 +787,6 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                     cupsCall.methodKey = 6637;
                     cupsClient.execute(1, cupsCall.build());
                 }
-                grade:
                 {
                     if (SocialActivity.hasAchievementGrade) {
                         int gradeScore = SocialActivity.score;

@@ -818,7 +818,6 @@ public final void startSignIn() {
 	        else
 	        	msg = getString(R.string.achievement_grade_a_plus);
 	        
-	         // When no grade string was chosen, no achievement is unlocked.
 	         if(msg !=null) {
 	   		 
 	             GoogleSignInAccount acct =  SignInAccounts.getLastSignedInAccount(this);
