@@ -35,7 +35,7 @@ import app.ads.AppOpenAdManager;
 import interstitial.InterstitialAdLoader;
 import signin.SignInAccounts;
 
-/** Issue 5: every ad job over the test-ad stand-in, and the rules they rest on. */
+/** Every ad over the test-ad stand-in, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Application app;
@@ -82,7 +82,7 @@ public class AdsTest {
         return ((TextView) dialog.findViewById(R.id.ad_headline)).getText().toString();
     }
 
-    /** Job 14: home exit dialog native ad; interstitial on "stay" at most once a minute; ads destroyed with the screen. */
+    /** Home exit dialog native ad; interstitial on "stay" at most once a minute; ads destroyed with the screen. */
     @Test
     public void homeNativeAdAndInterstitialOncePerMinute() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -120,7 +120,7 @@ public class AdsTest {
         assertTrue(ad.destroyed);
     }
 
-    /** Job 14: quiz banner, native ad in the game-over dialog, destroyed with the screen (exit dialog and main menu: MainActivityTest). */
+    /** Quiz banner, native ad in the game-over dialog, destroyed with the screen (exit dialog and main menu: MainActivityTest). */
     @Test
     public void quizBannerNativeAdsAndInterstitial() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -143,7 +143,7 @@ public class AdsTest {
         assertTrue(ad.destroyed);
     }
 
-    /** Job 14: social screen banner and native ad; leaderboards dialog banner; ads destroyed with the screen. */
+    /** Social screen banner and native ad; leaderboards dialog banner; ads destroyed with the screen. */
     @Test
     public void socialBannerAndNativeAd() throws Exception {
         SignInAccounts.remember(app);
@@ -170,7 +170,7 @@ public class AdsTest {
         assertTrue(ad.destroyed);
     }
 
-    /** Job 14: app-open ad shown when the app comes to the front; an ad four hours old is not shown but replaced. */
+    /** App-open ad shown when the app comes to the front; an ad four hours old is not shown but replaced. */
     @Test
     public void appOpenAdOnComingToFront() throws Exception {
         app.getSharedPreferences("sp_app_open_ads", 0).edit().putBoolean("show_app_open_ads", true).commit();
@@ -198,7 +198,7 @@ public class AdsTest {
         assertNotSame(stale, manager.appOpenAd);
     }
 
-    /** Job 14: a licensed user sees no ad on any screen. */
+    /** A licensed user sees no ad on any screen. */
     @Test
     public void licensedNoAds() throws Exception {
         app.getSharedPreferences("ns.licensed.pref", 0).edit().putBoolean("ns.licensed.key", true).commit();

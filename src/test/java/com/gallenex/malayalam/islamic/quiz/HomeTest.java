@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1, 2, 13 and the app-open part of 14: the home menu, its screens and dialogs, the privacy page, app opens. */
+/** The home menu, its screens and dialogs, the privacy page, app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private MainApplication app;

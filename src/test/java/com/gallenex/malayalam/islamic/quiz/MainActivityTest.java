@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The quiz game (jobs 3-9): start, answers, timeouts, end dialogs, Back, menu, and the rules they rest on. */
+/** The quiz game: start, answers, timeouts, end dialogs, Back, menu, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String DATA = "com.example.malayalam.islamic.quizprefQuizData";
@@ -144,7 +144,7 @@ public class MainActivityTest {
         return app.getSharedPreferences(DATA, 0).getInt(key, -1);
     }
 
-    @Test // job 3
+    @Test
     public void startLoadsAPlatePerStageAndPresentsTheFirstQuestion() throws Exception {
         start(0, 0);
         assertEquals(10, a.questionPool.size());
@@ -167,7 +167,7 @@ public class MainActivityTest {
         assertTrue(a.extraSound1Player.isPlaying());
     }
 
-    @Test // job 4
+    @Test
     public void rightAnswersScoreAndWinTheGame() throws Exception {
         start(0, 2);
         TextView right = option(entry().correctOption);
@@ -192,7 +192,7 @@ public class MainActivityTest {
         assertEquals(3, saved(CUPS));
     }
 
-    @Test // job 5
+    @Test
     public void wrongAnswersCostLivesUntilGameOver() throws Exception {
         start(10, 2);
         TextView first = wrong(0);
@@ -222,7 +222,7 @@ public class MainActivityTest {
         assertEquals("Local Top Score: 10\nYour Score: 0", text(over, R.id.gameover_score_status_textview));
     }
 
-    @Test // job 6
+    @Test
     public void timeoutsRemoveWrongOptionsThenShowTheRightOneAndMoveOn() {
         start(0, 0);
         right();
@@ -251,7 +251,7 @@ public class MainActivityTest {
         assertEquals(4, visibleOptions());
     }
 
-    @Test // job 7
+    @Test
     public void gameOverDialogSocialScoresAndMainMenu() {
         start(0, 2);
         right();
@@ -272,7 +272,7 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.remove_ads_toast_suggestion), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // job 8
+    @Test
     public void backOpensExitDialogWithContinueLaterAndMainMenu() {
         start(0, 0);
         back();
@@ -296,7 +296,7 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.remove_ads_toast_suggestion), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // job 9
+    @Test
     public void quizMenuSettingsAboutShareAndReport() {
         start(0, 0);
         ShadowActivity menu = shadowOf(a);

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the settings screen's switches take effect at once. */
+/** The settings screen's switches take effect at once. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before

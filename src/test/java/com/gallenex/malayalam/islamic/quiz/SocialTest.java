@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import signin.SignInAccounts;
 
-/** Issue 7 / job 11: the social screen and the score hand-over after a game, over the sign-in and Play Games stand-ins. */
+/** The social screen and the score hand-over after a game, over the sign-in and Play Games stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
     private static final String SCORES = "placeholder_leaderboard_scores", CUPS = "placeholder_leaderboard_cups";

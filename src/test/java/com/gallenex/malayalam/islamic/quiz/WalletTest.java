@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import adcontent.NativeAdContent;
 
-/** Issue 6 / job 12: the remove-ads screen over the billing stand-in. */
+/** The remove-ads screen over the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String SKU = "miq_remove_ads_01";
