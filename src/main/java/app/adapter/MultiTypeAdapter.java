@@ -21,7 +21,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
+import app.ads.UiStepTask;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import api.ApiClient;
@@ -863,7 +863,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
         if (activity != null) {
             // The scroll is posted to the UI thread. It is skipped when the home screen instance
             // is null.
-            activity.runOnUiThread(new j_2(23, this));
+            activity.runOnUiThread(new UiStepTask(23, this));
         }
     }
 

@@ -42,7 +42,7 @@ public final class AdsInitRunnable implements Runnable {
                     if(homeActivity != null) {
                         // Ad setup is posted to the UI thread of the current HomeActivity. If no
                         // instance exists, it is skipped.
-                        homeActivity.runOnUiThread(new androidx.activity.j_2(24, this));
+                        homeActivity.runOnUiThread(new UiStepTask(24, this));
                     }
                 } else {
                     Log.e("HA", "initAdsIfRequiredThreaded() - Ads removed.");

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.tn;
-import com.google.android.gms.internal.ads.ua0;
 import com.gallenex.malayalam.islamic.quiz.HomeActivity;
 import com.gallenex.malayalam.islamic.quiz.MainActivity;
 import com.gallenex.malayalam.islamic.quiz.R;
@@ -182,7 +181,7 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
                         }
                         VideoController videoController = nativeAd.getMediaContent().getVideoController();
                         if (videoController.hasVideoContent()) {
-                            videoController.setVideoLifecycleCallbacks(new ua0(actualActivity, 1));
+                            videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks(actualActivity, 1));
                         }
                         // setNativeAd comes after every asset view is registered and filled, so
                         // impressions and clicks attach to the populated views.

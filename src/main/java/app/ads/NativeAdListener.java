@@ -25,7 +25,7 @@ public final class NativeAdListener
   @Override
 public void scrollDown() {
         if (MainActivity.instance != null) {
-            MainActivity.instance.runOnUiThread(new androidx.activity.j_2(28, this));
+            MainActivity.instance.runOnUiThread(new UiStepTask(28, this));
         }
 
     }

@@ -20,7 +20,7 @@ public void scrollDown() {
         // Work is posted to the UI thread only while an instance exists; otherwise this tick is
         // dropped.
         if (MainActivity.instance != null) {
-            MainActivity.instance.runOnUiThread(new androidx.activity.j_2(27, this));
+            MainActivity.instance.runOnUiThread(new UiStepTask(27, this));
         }}
         break;
         default:{

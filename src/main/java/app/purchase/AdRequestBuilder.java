@@ -372,7 +372,7 @@ public class AdRequestBuilder implements HoverListener, MenuCallback, StyleReade
     public final void scrollDown() {
         Activity activity = MainActivity.instance;
         if (activity != null) {
-            activity.runOnUiThread(new androidx.activity.j_2(29, this));
+            activity.runOnUiThread(new app.ads.UiStepTask(29, this));
         }
     }
 

@@ -119,7 +119,7 @@ public class GoogleWalletMain extends Activity implements
 		setContentView(R.layout.wallet_main);
 
 		instance = this;
-		new Thread(new androidx.activity.j_2(22, this)).start();
+		new Thread(new app.ads.UiStepTask(22, this)).start();
 	}
 
 

@@ -48,7 +48,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.internal.ads.tn;
 import com.google.android.gms.internal.ads.ch;
-import com.google.android.gms.internal.ads.ua0;
+import app.ads.NativeVideoCallbacks;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import app.ads.AdDismissCallback;
@@ -361,7 +361,7 @@ public class MainActivity extends Activity
 
 		if(vc.hasVideoContent())
 		{
-			vc.setVideoLifecycleCallbacks(new ua0(activity, 2));
+			vc.setVideoLifecycleCallbacks(new NativeVideoCallbacks(activity, 2));
 		}
 		// The native ad is bound last, after every asset view is registered and filled.
 		adView.setNativeAd(nativeAd);

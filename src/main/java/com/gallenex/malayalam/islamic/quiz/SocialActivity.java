@@ -57,7 +57,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.ua0;
+import app.ads.NativeVideoCallbacks;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import games.GamesClients;
@@ -345,7 +345,7 @@ public class SocialActivity extends Activity {
 						adContainerView.addView(adView);
 	
 						// The listener holds the dialog so that ad events can update it.
-						adView.setAdListener(new com.google.ads.mediation.e_2(this,3,unlockDialog));
+						adView.setAdListener(new app.ads.LeaderboardBannerListener(this,3,unlockDialog));
 	
 						// Use the screen width in dp as the adaptive banner width.
 						Display display = getWindowManager().getDefaultDisplay();
@@ -375,7 +375,7 @@ public class SocialActivity extends Activity {
 						// whether or not the ad has loaded yet.
 						final Dialog unlockDialog1 = unlockDialog;
 						(new Handler()).postDelayed(
-						        new androidx.activity.d_2(9, unlockDialog1),
+						        new app.ads.LeaderboardButtonsTask(9, unlockDialog1),
 								5000L);
 			}
 			else {
@@ -517,7 +517,7 @@ public class SocialActivity extends Activity {
 
       // Lifecycle callbacks are attached only when the ad really has video.
       if (vc.hasVideoContent()) { 
-           vc.setVideoLifecycleCallbacks(new ua0(this,3));
+           vc.setVideoLifecycleCallbacks(new NativeVideoCallbacks(this,3));
       }
           
           // Register the native ad with its view.

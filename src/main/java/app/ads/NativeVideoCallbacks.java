@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -8,11 +8,11 @@ import video.VideoLifecycleCallbacks;
 /**
  * Video callbacks of a native ad; kind 1 is the home screen, 2 the quiz, 3 the social screen.
  */
-public final class ua0 extends VideoLifecycleCallbacks {
+public final class NativeVideoCallbacks extends VideoLifecycleCallbacks {
     public final Activity activity;
     public final int kind;
 
-    public ua0(Activity activity, int kind) {
+    public NativeVideoCallbacks(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,11 +9,11 @@ import com.gallenex.malayalam.islamic.quiz.R;
  * Kind 9: posted 5 s after the leaderboard dialog's banner request; shows the dialog's buttons in
  * place of its progress bar whether or not the banner has loaded.
  */
-public final class d_2 implements Runnable {
+public final class LeaderboardButtonsTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public LeaderboardButtonsTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Dialog;
 
@@ -11,12 +11,12 @@ import adsdk.AdEventListener;
  * The leaderboard dialog banner's listener (kind 3): once the banner has loaded or failed, the
  * dialog's buttons replace its progress bar.
  */
-public final class e_2 extends AdEventListener {
+public final class LeaderboardBannerListener extends AdEventListener {
     public final SocialActivity activity;
     public final int kind;
     public final Dialog dialog;
 
-    public e_2(SocialActivity activity, int kind, Dialog dialog) {
+    public LeaderboardBannerListener(SocialActivity activity, int kind, Dialog dialog) {
         this.activity = activity;
         this.kind = kind;
         this.dialog = dialog;
@@ -33,6 +33,6 @@ public final class e_2 extends AdEventListener {
     }
 
     public final void showButtons() {
-        new androidx.activity.d_2(9, dialog).run();
+        new LeaderboardButtonsTask(9, dialog).run();
     }
 }

@@ -1,14 +1,14 @@
-package androidx.activity;
+package app.ads;
 
 /**
  * The app's small UI steps that other classes post by kind; target is the object that posted it.
  * Each kind's owner fills in its case.
  */
-public final class j_2 implements Runnable {
+public final class UiStepTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public UiStepTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
