@@ -34,7 +34,7 @@ public final class UiRunnable implements ScrollAction, Runnable {
                 break;
             default:
                 activity.stopTickSound();
-                activity.playSound2((String) arg);
+                activity.playSound((String) arg);
                 break;
         }
     }

@@ -43,11 +43,11 @@ public void onCompletion(MediaPlayer mp) {
                 // then the next-question sound.
                 if (this.activity.correctAnswers.size() != 0) {
                     this.activity.stopTickSound();
-                    this.activity.playSound2((String)this.activity.correctAnswers.get(0));
+                    this.activity.playSound((String)this.activity.correctAnswers.get(0));
                     this.activity.correctAnswers.remove(0);
                 } else if (this.activity.tickList.size() != 0) {
                     this.activity.stopTickSound();
-                    this.activity.playSound2("sliding_03");
+                    this.activity.playSound("sliding_03");
                     this.activity.runOnUiThread((Runnable)this.activity.tickList.get(0));
                     this.activity.tickList.remove(0);
                     // If paused while a tick entry ran, the player is released and nulled here, so
@@ -66,7 +66,7 @@ public void onCompletion(MediaPlayer mp) {
                         return;
                     }
                     this.activity.stopTickSound();
-                    this.activity.playSound2((String)this.activity.questionList.get(0));
+                    this.activity.playSound((String)this.activity.questionList.get(0));
                     this.activity.questionList.remove(0);
                 } else if (this.activity.stageHistory.size() != 0) {
                     if (this.activity.gameWon) {
@@ -74,7 +74,7 @@ public void onCompletion(MediaPlayer mp) {
                         return;
                     }
                     this.activity.stopTickSound();
-                    this.activity.playSound2((String)this.activity.stageHistory.get(0));
+                    this.activity.playSound((String)this.activity.stageHistory.get(0));
                     this.activity.stageHistory.remove(0);
                 } else if (this.activity.isAnimating && !this.activity.gameWon && this.activity.animating) {
                     // Both animation flags must be set; clearing them here keeps the next-question
@@ -82,7 +82,7 @@ public void onCompletion(MediaPlayer mp) {
                     this.activity.isAnimating = false;
                     this.activity.animating = false;
                     this.activity.stopTickSound();
-                    this.activity.playSound2("adutha_chodyam");
+                    this.activity.playSound("adutha_chodyam");
                 }
             }}
         }

@@ -101,7 +101,7 @@ public void scrollDown() {
 
             // The delay timer is restarted on every tick, so ticking keeps going until isTimeUp or
             // gameOver stops the counting.
-            this.activity.startQuestionDelayTimer2();
+            this.activity.startQuestionDelayTimer();
         }}
         }
     }

@@ -464,12 +464,12 @@ public class MainActivity extends Activity
 					showToast(getString(R.string.remove_ads_toast_suggestion));
 					// A new interstitial is requested right after showing one, and also when none
 					// was ready, so the next attempt can have one.
-					if(instance != null) instance.prepareInterstitial2();
+					if(instance != null) instance.prepareInterstitial();
 				}
 				else
 				{
 					Log.d("TAG", "The interstitial ad wasn't ready yet.");
-					if(instance != null) instance.prepareInterstitial2();
+					if(instance != null) instance.prepareInterstitial();
 				}
 		}
 	}
@@ -481,7 +481,7 @@ public class MainActivity extends Activity
 			Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
 	}
 
-	public final void startQuestionDelayTimer2()
+	public final void startQuestionDelayTimer()
 	{
 		Log.e("MainActivity: ", "startQuestionDelayTimer()...");
 		// The returned task is kept in pendingHideTask so it can be referred to after the 1000 ms
@@ -508,7 +508,7 @@ public class MainActivity extends Activity
 		// during the 700 ms move.
 		animating = false;
 		stopTickSound();
-		playSound2("sliding_03");
+		playSound("sliding_03");
 
 		// The answer views slide in from the left and right, and the question slides in from
 		// above. All of them move rotationRadius pixels over 700 ms and keep their end position.
@@ -536,7 +536,7 @@ public class MainActivity extends Activity
 		Log.e("MainActivity: ", "traslateAnimTopLefRightDisappear()");
 		animating = false;
 		stopTickSound();
-		playSound2("sliding_03");
+		playSound("sliding_03");
 
 		final TranslateAnimation anim1, anim2, anim3;
 
@@ -1084,7 +1084,7 @@ public class MainActivity extends Activity
 	{
 		stopTickSound();
 
-		playSound2("throw_away_01");
+		playSound("throw_away_01");
 		textView.setVisibility(View.INVISIBLE);
 
 		// The four calls pivot at the four diagonal corners, each rotationRadius pixels from the
@@ -1295,7 +1295,7 @@ public class MainActivity extends Activity
 		animating = false; // Stop the animation after correct answer
 
 		stopTickSound(); // Stop the ticking sound if it's playing
-		playSound2("uttaram_shariyanu_02"); // Play the right-answer sound
+		playSound("uttaram_shariyanu_02"); // Play the right-answer sound
 		stopExtraSounds(); // Stop all sounds
 	}
 
@@ -1354,7 +1354,7 @@ public class MainActivity extends Activity
 		QuizState.runDelayed(resId, new UiRunnable(this, 12, str));
 	}
 
-	public final void playSound2(String str)
+	public final void playSound(String str)
 	{
 
 		Log.e("MainActivity: ", "playSound()");
@@ -1471,7 +1471,7 @@ public class MainActivity extends Activity
 				AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
 				adView.b(adRequest);
 
-				prepareInterstitial2();
+				prepareInterstitial();
 				loadAds();
 			} catch (Exception e)
 			{
@@ -1493,7 +1493,7 @@ public class MainActivity extends Activity
 		// The first question is loaded and presented like every later one, and the one ticker is
 		// started here; every tick re-arms itself.
 		startNextQuestion();
-		startQuestionDelayTimer2();
+		startQuestionDelayTimer();
 	} // END onCreate().
 
 	@Override
@@ -1595,7 +1595,7 @@ public class MainActivity extends Activity
 		if (isTimeUp)
 		{
 			isTimeUp = false;
-			startQuestionDelayTimer2();
+			startQuestionDelayTimer();
 			// The tick sound resumes only if it was actually playing when the activity stopped.
 			if (isQuestionReady)
 			{
@@ -1842,7 +1842,7 @@ public class MainActivity extends Activity
 		}
 	}
 
-	public final void prepareInterstitial2() {
+	public final void prepareInterstitial() {
 		Log.e("Ads:", "prepareInterstitial()");
 
 		if (instance == null)
@@ -1941,7 +1941,7 @@ public class MainActivity extends Activity
 		AnimationDrawable frameAnimation = (AnimationDrawable) layout.getBackground();
 		frameAnimation.start();
 		stopTickSound();
-		playSound2("utharam_thettanu");
+		playSound("utharam_thettanu");
 		isAnimating = false;
 		animating = false;
 		stopExtraSounds();
@@ -2037,7 +2037,7 @@ public class MainActivity extends Activity
 		super.onDestroy();
 
 		Log.e("MainActivity: ", "onDestroy()");
-		// Clearing instance makes prepareInterstitial2 return early once the activity is gone;
+		// Clearing instance makes prepareInterstitial return early once the activity is gone;
 		// gameOver stops advanceQuiz from changing state.
 		instance = null;
 		gameOver = true;
