@@ -41,10 +41,10 @@ public class QuizState {
         }
     }
 
-    // The text a Malayalam view shows. With the Malayalam fix on (MainActivity.isInForeground), the
+    // The text a Malayalam view shows. With the Malayalam fix on (MainActivity.malayalamFix), the
     // atomic chillu letters are written as consonant + virama + ZWJ, which older fonts can draw.
     public static CharSequence parse(String text) {
-        if (!MainActivity.isInForeground) {
+        if (!MainActivity.malayalamFix) {
             return text;
         }
         return text.replace("\u0D7A", "\u0D23\u0D4D\u200D").replace("\u0D7B", "\u0D28\u0D4D\u200D")

@@ -42,7 +42,7 @@ public void onClick(View v) {
         case 2:{
         MainActivity activity = MainActivity.instance;
             (new Thread(new ActivityTask(this.activity, 2))).start();
-            this.activity.isTimeUp = true;
+            this.activity.isStopped = true;
             if (this.activity.extraSound1Player != null) {
                 try {
                     if (this.activity.extraSound1Player.isPlaying()) {
@@ -59,9 +59,9 @@ public void onClick(View v) {
             this.activity.exitDialog.dismiss();}
         break;
         default:{
-        // adsAllowed is set first so that onPrepared calls arriving during shutdown do not start
+        // soundsMuted is set first so that onPrepared calls arriving during shutdown do not start
         // any player.
-        MainActivity.adsAllowed = true;
+        MainActivity.soundsMuted = true;
             MainActivity.saveTopScore(this.activity);
             this.activity.finish();
             this.activity.exitDialog.dismiss();

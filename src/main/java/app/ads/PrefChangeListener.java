@@ -33,8 +33,8 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                     "pref_enable_extra_sounds", true);
         } else if(key.equals("pref_fix_malayalam_issue")) {
             // If the key is removed, the current static value is kept as the fallback.
-            com.gallenex.malayalam.islamic.quiz.MainActivity.isInForeground = pref.getBoolean(
-                    "pref_fix_malayalam_issue", com.gallenex.malayalam.islamic.quiz.MainActivity.isInForeground);
+            com.gallenex.malayalam.islamic.quiz.MainActivity.malayalamFix = pref.getBoolean(
+                    "pref_fix_malayalam_issue", com.gallenex.malayalam.islamic.quiz.MainActivity.malayalamFix);
             com.gallenex.malayalam.islamic.quiz.MainActivity mainActivity =
                     com.gallenex.malayalam.islamic.quiz.MainActivity.instance;
             // Only a live MainActivity is re-rendered. Otherwise the new value takes effect the

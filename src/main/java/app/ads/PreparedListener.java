@@ -26,8 +26,8 @@ public void onPrepared(MediaPlayer mp) {
         case 0:{
             float volume;
             MediaPlayer player;
-            // While adsAllowed is set, prepared players are left unstarted.
-            if (!MainActivity.adsAllowed) {
+            // While soundsMuted is set, prepared players are left unstarted.
+            if (!MainActivity.soundsMuted) {
                 // A disabled sound still starts, only at volume 0, so completion callbacks keep
                 // firing and the queues keep draining.
                 if (!HomeActivity.extraSoundsEnabled) {
@@ -46,7 +46,7 @@ public void onPrepared(MediaPlayer mp) {
         Log.e("MainActivity: ", "onPrepared()");
             float volume;
             MediaPlayer player;
-            if (!MainActivity.adsAllowed) {
+            if (!MainActivity.soundsMuted) {
                 if (!HomeActivity.quizEventSoundsEnabled) {
                     player = ((MainActivity)this.activity).sfxPlayer1;
                     volume = 0.0F;
@@ -63,7 +63,7 @@ public void onPrepared(MediaPlayer mp) {
         Log.e("MainActivity: ", "onPrepared()");
             float volume;
             MediaPlayer player;
-            if (!MainActivity.adsAllowed) {
+            if (!MainActivity.soundsMuted) {
                 MainActivity mainActivity = (MainActivity)this.activity;
                 // Resume from the position saved before the player was reset
                 if (mainActivity.seekPending) {

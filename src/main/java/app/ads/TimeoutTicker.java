@@ -25,7 +25,7 @@ public void scrollDown() {
         break;
         default:{
         // Timeouts are counted only while time has not run out and the game is running.
-        if (!this.activity.isTimeUp && !this.activity.gameOver) {
+        if (!this.activity.isStopped && !this.activity.gameOver) {
             ++this.activity.elapsedTicks;
             // elapsedTicks rises once per call and is reset when it reaches lastLevelNumber, so
             // that value is the timeout length in ticks.
@@ -99,7 +99,7 @@ public void scrollDown() {
                 MainActivity.instance = this.activity;
             }
 
-            // The delay timer is restarted on every tick, so ticking keeps going until isTimeUp or
+            // The delay timer is restarted on every tick, so ticking keeps going until isStopped or
             // gameOver stops the counting.
             this.activity.startQuestionDelayTimer();
         }}

@@ -82,7 +82,7 @@ public class HomeActivity extends Activity {
         timeTickerSoundsEnabled = sharedPreferences.getBoolean("pref_enable_time_ticker_sounds", true);
         ambientSoundsEnabled = sharedPreferences.getBoolean("pref_enable_ambient_sounds", true);
         extraSoundsEnabled = sharedPreferences.getBoolean("pref_enable_extra_sounds", true);
-        MainActivity.isInForeground = sharedPreferences.getBoolean("pref_fix_malayalam_issue", true);
+        MainActivity.malayalamFix = sharedPreferences.getBoolean("pref_fix_malayalam_issue", true);
 
         checkstatesButton = findViewById(R.id.home_play_textview);
         helpButton = findViewById(R.id.home_rules_textview);

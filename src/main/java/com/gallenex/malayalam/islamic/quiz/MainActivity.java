@@ -103,11 +103,11 @@ public class MainActivity extends Activity
 	public static MainActivity instance;
 	public static InterstitialAdLoader interstitialAd;
 	// When set, sound effects are skipped
-	public static boolean adsAllowed;
+	public static boolean soundsMuted;
 	public static int rotationRadius = 500;
 	// Plate number chosen for the current stage
-	public static int pendingBonus;
-	public static boolean isInForeground;
+	public static int plateNumber;
+	public static boolean malayalamFix;
 	public MalayalamTextView questionTextView;
 	public MalayalamTextView answerTextView1;
 	public Runnable pendingHideTask;
@@ -185,7 +185,7 @@ public class MainActivity extends Activity
 	public boolean answered4;
 	public final ArrayList selectedAnswers = new ArrayList<>();
 	public Dialog exitDialog;
-	public boolean isTimeUp;
+	public boolean isStopped;
 	public final ArrayList questionPool;
 	public final int[] plateCounts = {36, 36, 36, 36, 36, 36, 36, 36, 36, 44};
 	public final String prefsName = "com.example.malayalam.islamic.quizrepeatPreventerSharefName";
@@ -204,9 +204,9 @@ public class MainActivity extends Activity
 	};
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor prefsEditor;
-	public boolean isDataLoaded;
+	public boolean topScoreBroken;
 	public int topScore;
-	public int savedScore;
+	public int cups;
 	// Leader-board variables.
 	public final String prefsFileName = "com.example.malayalam.islamic.quizprefQuizData";
 	public final String topScoreKey = "com.example.malayalam.islamic.quizkeyTopScore";
@@ -234,7 +234,7 @@ public class MainActivity extends Activity
 		// commit() writes synchronously, so both values are stored before this returns.
 		final SharedPreferences.Editor editor = activity.getSharedPreferences(activity.prefsFileName, 0).edit();
 		editor.putInt(activity.topScoreKey, activity.topScore);
-		editor.putInt(activity.cupsKey, activity.savedScore);
+		editor.putInt(activity.cupsKey, activity.cups);
 		editor.commit();
 	}
 
@@ -407,7 +407,7 @@ public class MainActivity extends Activity
 			if(exitDialog != null) exitDialog.dismiss();
 
 			// The status refresh comes before the message text is chosen because it can set
-			// isDataLoaded and raise topScore.
+			// topScoreBroken and raise topScore.
 			updateStatusViews();
 
 			final Dialog dialog = new Dialog(MainActivity.this, R.style.Custom_Dialog);
@@ -421,7 +421,7 @@ public class MainActivity extends Activity
 			final TextView mainMenuView = dialog.getWindow().findViewById(R.id.gameover_main_menu_textview);
 			final TextView socialView = dialog.getWindow().findViewById(R.id.gameover_social_scores_textview);
 
-			messageView.setText(isDataLoaded ? "Local Top Score!" : "Could not break the Local Top Score!");
+			messageView.setText(topScoreBroken ? "Local Top Score!" : "Could not break the Local Top Score!");
 			scoreView.setText("Local Top Score: " + topScore + "\nYour Score: " + score);
 
 			playAgainView.setOnClickListener(new DialogButtonListener(this, dialog, 0));
@@ -671,17 +671,17 @@ public class MainActivity extends Activity
 		timerStatusView.setTextColor(timerColor);
 		timerStatusView.setText(String.valueOf(timeLeft));
 
-		// isDataLoaded becomes true once this session's score passes the stored top. "Top!" is
+		// topScoreBroken becomes true once this session's score passes the stored top. "Top!" is
 		// therefore shown once per session, and only if an earlier non-zero top existed.
 		if(topScore < score)
 		{
-			if(!isDataLoaded && topScore != 0)
+			if(!topScoreBroken && topScore != 0)
 			{
 				queueSound("top_score_01");
 				showBonusText("Top!");
 			}
 
-			isDataLoaded = true;
+			topScoreBroken = true;
 			topScore = score;
 		}
 
@@ -934,10 +934,10 @@ public class MainActivity extends Activity
 
 				// One cup is added per completed game. Both values are handed to SocialActivity
 				// and flagged as changed before the sign-in attempt.
-				++savedScore;
+				++cups;
 
 				SocialActivity.score = score;
-				SocialActivity.cups = savedScore;
+				SocialActivity.cups = cups;
 				SocialActivity.hasAchievementGrade = true;
 				SocialActivity.hasCups = true;
 
@@ -1186,7 +1186,7 @@ public class MainActivity extends Activity
 			randomPlateNumber = random.nextInt(plateCounts[stageIndex]); // Random plate below the stage's plate count
 
 			// Assigning the value to global variable
-			pendingBonus = randomPlateNumber;
+			plateNumber = randomPlateNumber;
 
 			// Add the plate number to the list
 			String strpn = String.valueOf(randomPlateNumber);
@@ -1204,10 +1204,10 @@ public class MainActivity extends Activity
 			if (values.length >= plateCounts[stageIndex]) // All the plate value has been used. Clear and reset
 			{
 				// Assigning the value to global variable
-				pendingBonus = randomPlateNumber;
+				plateNumber = randomPlateNumber;
 
 				usedPlateList.clear();
-				String strpn = String.valueOf(pendingBonus);
+				String strpn = String.valueOf(plateNumber);
 				usedPlateList.add(strpn);
 
 				Log.e("MainActivity: ", "!!!!! Clearing Obfus Ints of Stage: " + (stageIndex + 1));
@@ -1231,8 +1231,8 @@ public class MainActivity extends Activity
 						i = -1; // Restart the loop to check against all values again
 					} // end if (values[i].equals(String.valueOf(randomPlateNumber)))
 				} // end for (int i = 0; i < values.length; i++)
-				pendingBonus = randomPlateNumber;
-				String strpn = String.valueOf(pendingBonus);
+				plateNumber = randomPlateNumber;
+				String strpn = String.valueOf(plateNumber);
 				usedPlateList.add(strpn);
 			} // end else
 
@@ -1252,7 +1252,7 @@ public class MainActivity extends Activity
 		// commit() writes synchronously, so the updated list is on disk before the next call reads
 		// it.
 		prefsEditor.commit();
-		Log.e("MainActivity: ", "Stage: " + (stageIndex + 1) + " ObfuInt = " + pendingBonus);
+		Log.e("MainActivity: ", "Stage: " + (stageIndex + 1) + " ObfuInt = " + plateNumber);
 
 	}
 
@@ -1360,7 +1360,7 @@ public class MainActivity extends Activity
 		Log.e("MainActivity: ", "playSound()");
 
 		// While this flag is true, every sound effect is dropped before the player is touched.
-		if (adsAllowed)
+		if (soundsMuted)
 		{
 			Log.e("MainActivity: ", "playSound().Bounced..!");
 			return;
@@ -1444,7 +1444,7 @@ public class MainActivity extends Activity
 		SharedPreferences aSet = getSharedPreferences(prefsFileName, MODE_PRIVATE);
 		topScore = aSet.getInt(topScoreKey, 0);
 
-		savedScore = aSet.getInt(cupsKey, 0);
+		cups = aSet.getInt(cupsKey, 0);
 
 		ActionBar actionBar = getActionBar();
 		actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.wooden_bar_002));
@@ -1479,14 +1479,14 @@ public class MainActivity extends Activity
 			}
 		}
 
-		adsAllowed = false;
+		soundsMuted = false;
 
 		// Each stage gets a plate not used before, and that plate's questions make up the stage.
 		int[] plates = new int[plateCounts.length];
 		for (int stage = 0; stage < plateCounts.length; stage++)
 		{
 			assignPlate(stage);
-			plates[stage] = pendingBonus;
+			plates[stage] = plateNumber;
 		}
 		loadQuestions(plates);
 
@@ -1590,11 +1590,11 @@ public class MainActivity extends Activity
 
 		Log.e("MainActivity: ", "onRestart()");
 
-		// isTimeUp is set in onStop, so this branch runs only when the activity is returning from
+		// isStopped is set in onStop, so this branch runs only when the activity is returning from
 		// the background.
-		if (isTimeUp)
+		if (isStopped)
 		{
-			isTimeUp = false;
+			isStopped = false;
 			startQuestionDelayTimer();
 			// The tick sound resumes only if it was actually playing when the activity stopped.
 			if (isQuestionReady)
@@ -1616,7 +1616,7 @@ public class MainActivity extends Activity
 
 		if (exitDialog != null)
 			exitDialog.dismiss();
-		adsAllowed = false;
+		soundsMuted = false;
 
 	}
 
@@ -1629,7 +1629,7 @@ public class MainActivity extends Activity
 		Log.e("MainActivity: ", "onStop()");
 
 		// Marks the stop so onRestart knows to restart the question timer.
-		isTimeUp = true;
+		isStopped = true;
 
 		if (extraSound1Player != null)
 		{
@@ -1764,8 +1764,8 @@ public class MainActivity extends Activity
 	public final void playExtraSound2() {
 		Log.e("MainActivity: ", "playSound_Extra_02()");
 
-		// While adsAllowed is set, no extra sound starts and the queue is left untouched.
-		if (adsAllowed) {
+		// While soundsMuted is set, no extra sound starts and the queue is left untouched.
+		if (soundsMuted) {
 			Log.e("MainActivity: ", "playSound_Extra_02().Bounced..!");
 			return;
 		}
@@ -1811,7 +1811,7 @@ public class MainActivity extends Activity
 	public final void playExtraSound1(String param) {
 		Log.e("MainActivity: ", "playSound_Extra_01()");
 
-		if (adsAllowed) {
+		if (soundsMuted) {
 			Log.e("MainActivity: ", "playSound_Extra_01().Bounced..!");
 			return;
 		}

@@ -50,7 +50,7 @@ public class AdsTest {
         HomeActivity.quizExited = false;
         MainActivity.instance = null;
         MainActivity.interstitialAd = null;
-        MainActivity.adsAllowed = false;
+        MainActivity.soundsMuted = false;
         SocialActivity.currentInstance = null;
         SocialActivity.isRunning = false;
         GoogleWalletMain.interstitialAd = null;

@@ -56,7 +56,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         app = Host.setUp(true);
-        MainActivity.adsAllowed = false;
+        MainActivity.soundsMuted = false;
         MainActivity.interstitialAd = null;
         GoogleWalletMain.licenseChecked = false;
         GoogleWalletMain.licensed = false;
@@ -184,7 +184,7 @@ public class MainActivityTest {
         Dialog win = ShadowDialog.getLatestDialog();
         assertTrue(win.isShowing());
         assertEquals("Local Top Score: " + a.score + "\nYour Score: " + a.score, text(win, R.id.youwin_score_status_textview));
-        assertEquals(3, a.savedScore);
+        assertEquals(3, a.cups);
         win.findViewById(R.id.youwin_play_again_button).performClick();
         assertTrue(HomeActivity.quizExited);
         assertTrue(a.isFinishing());
@@ -379,10 +379,10 @@ public class MainActivityTest {
         seen.add(plates.getString(a.prefKeys[0], "").replace(":", ""));
         for (int i = 1; i < 36; i++) {
             a.assignPlate(0);
-            assertTrue(seen.add(String.valueOf(MainActivity.pendingBonus)));
+            assertTrue(seen.add(String.valueOf(MainActivity.plateNumber)));
         }
         a.assignPlate(0); // all 36 used: the history starts over with the new plate
-        assertEquals(MainActivity.pendingBonus + ":", plates.getString(a.prefKeys[0], ""));
+        assertEquals(MainActivity.plateNumber + ":", plates.getString(a.prefKeys[0], ""));
     }
 
     @Test // rules: top score and cups

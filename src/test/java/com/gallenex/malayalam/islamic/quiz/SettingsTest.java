@@ -91,13 +91,13 @@ public class SettingsTest {
         controller.pause().stop();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         tap(settings, "pref_fix_malayalam_issue");
-        assertFalse(MainActivity.isInForeground);
+        assertFalse(MainActivity.malayalamFix);
         HomeTest.await(() -> entry.question.equals(main.questionTextView.getText().toString())
                 && entry.option1.equals(main.answerTextView1.getText().toString()));
         assertEquals(View.VISIBLE, main.answerTextView2.getVisibility());
         assertEquals(2, main.correctAnswer);
         tap(settings, "pref_fix_malayalam_issue");
-        assertTrue(MainActivity.isInForeground);
+        assertTrue(MainActivity.malayalamFix);
         HomeTest.await(() -> "\u0D05\u0D35\u0D28\u0D4D\u200D?".equals(main.questionTextView.getText().toString())
                 && "\u0D15\u0D32\u0D4D\u200D".equals(main.answerTextView1.getText().toString()));
     }
