@@ -60,8 +60,8 @@ public void onCompletion(MediaPlayer mp) {
                         return;
                     }
                 } else if (this.activity.questionList.size() != 0) {
-                    // Once the game is won, pending sounds are dropped instead of played
-                    if (this.activity.gameWon) {
+                    // Once the quiz has ended, pending sounds are dropped instead of played
+                    if (this.activity.quizEnded) {
                         this.activity.questionList.clear();
                         return;
                     }
@@ -69,14 +69,14 @@ public void onCompletion(MediaPlayer mp) {
                     this.activity.playSound((String)this.activity.questionList.get(0));
                     this.activity.questionList.remove(0);
                 } else if (this.activity.stageHistory.size() != 0) {
-                    if (this.activity.gameWon) {
+                    if (this.activity.quizEnded) {
                         this.activity.stageHistory.clear();
                         return;
                     }
                     this.activity.stopTickSound();
                     this.activity.playSound((String)this.activity.stageHistory.get(0));
                     this.activity.stageHistory.remove(0);
-                } else if (this.activity.isAnimating && !this.activity.gameWon && this.activity.animating) {
+                } else if (this.activity.isAnimating && !this.activity.quizEnded && this.activity.animating) {
                     // Both animation flags must be set; clearing them here keeps the next-question
                     // sound from playing twice.
                     this.activity.isAnimating = false;

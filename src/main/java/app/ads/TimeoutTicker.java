@@ -39,29 +39,29 @@ public void scrollDown() {
                     // three timeouts; past 3 nothing is added.
                     switch(this.activity.pendingCount) {
                     case 2:
-                        this.activity.bonusCounter += 2;
+                        this.activity.livesLost += 2;
                         break;
                     case 3:
-                        this.activity.bonusCounter += 3;
+                        this.activity.livesLost += 3;
                         break;
                     case 1:
-                        this.activity.bonusCounter += 1;
+                        this.activity.livesLost += 1;
                     }
 
                     // On the first two timeouts the counter restarts at 4, so the next timeout
                     // comes sooner; on the third all answers are locked and the correct one shown.
                     if (this.activity.pendingCount2 < 3) {
                         this.activity.elapsedTicks = 4;
-                        if (this.activity.bonusCounter < this.activity.totalLives) {
+                        if (this.activity.livesLost < this.activity.totalLives) {
                             this.activity.questionList.add("oru_thettutharam_neekki");
                         }
 
                         this.activity.cycleFrames();
                         // Reaching totalLives ends the game in either branch, and the game-over
                         // sound is scheduled 2000 ms ahead.
-                        if (this.activity.bonusCounter >= this.activity.totalLives) {
+                        if (this.activity.livesLost >= this.activity.totalLives) {
                             this.activity.gameOver = true;
-                            this.activity.gameWon = true;
+                            this.activity.quizEnded = true;
                             this.activity.scheduleSound(2000, "quiz_over");
                             this.activity.highlightCorrect();
                             this.activity.showGameOverDialog();
@@ -73,9 +73,9 @@ public void scrollDown() {
                         this.activity.answered4 = true;
                         this.activity.cycleFrames();
                         this.activity.highlightCorrect();
-                        if (this.activity.bonusCounter >= this.activity.totalLives) {
+                        if (this.activity.livesLost >= this.activity.totalLives) {
                             this.activity.gameOver = true;
-                            this.activity.gameWon = true;
+                            this.activity.quizEnded = true;
                             this.activity.scheduleSound(2000, "quiz_over");
                             this.activity.highlightCorrect();
                             this.activity.showGameOverDialog();

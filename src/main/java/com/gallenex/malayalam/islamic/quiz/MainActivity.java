@@ -138,7 +138,7 @@ public class MainActivity extends Activity
 	public int rotationIndex = 1;
 	public final int totalLives = 6;
 	public int pendingCount = 0;
-	public int bonusCounter;
+	public int livesLost;
 	public boolean isEnabled = true;
 	public boolean isGameOverShown;
 	public boolean isDialogShowing;
@@ -162,7 +162,7 @@ public class MainActivity extends Activity
 	public int questionIndex;
 	public boolean gameOver;
 	public final int maxTimeSeconds = 3600;
-	public boolean gameWon;
+	public boolean quizEnded;
 	public int elapsedTicks = 3;
 	public int pendingCount2 = 0;
 	public boolean isTickSpeed1;
@@ -587,13 +587,13 @@ public class MainActivity extends Activity
 
 		int color;
 
-		if(bonusCounter < 1) color = -16711936;
-		else if(bonusCounter < 3) color = -20992;
-		else if(bonusCounter < 5) color = -955392;
+		if(livesLost < 1) color = -16711936;
+		else if(livesLost < 3) color = -20992;
+		else if(livesLost < 5) color = -955392;
 		else color = -65536;
 
 		// The colour span starts at index 5, the space after "Life:", and covers the number.
-		final String lifeText = "Life: " + (totalLives - bonusCounter);
+		final String lifeText = "Life: " + (totalLives - livesLost);
 		final SpannableStringBuilder textSpan = new SpannableStringBuilder(lifeText);
 
 		textSpan.setSpan(new ForegroundColorSpan(color), 5, lifeText.length(), 33);
@@ -745,12 +745,12 @@ public class MainActivity extends Activity
 			++hintCount;
 			++streak3;
 
-			// Each bonus also lowers bonusCounter (lives lost) by one. Nothing here stops it going below zero, so
+			// Each bonus also lowers livesLost by one. Nothing here stops it going below zero, so
 			// the shown lives can exceed totalLives.
 			if(pauseCount == 11)
 			{
 				score += 9;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+9");
 				pauseCount = 0;
@@ -766,7 +766,7 @@ public class MainActivity extends Activity
 			else if(lastScore == 10)
 			{
 				score += 8;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+8");
 				lastScore = 0;
@@ -781,7 +781,7 @@ public class MainActivity extends Activity
 			else if(streak9 == 9)
 			{
 				score += 7;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+7");
 				streak9 = 0;
@@ -795,7 +795,7 @@ public class MainActivity extends Activity
 			else if(comboCount == 8)
 			{
 				score += 6;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+6");
 				comboCount = 0;
@@ -808,7 +808,7 @@ public class MainActivity extends Activity
 			else if(bonusCount == 7)
 			{
 				score += 5;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+5");
 				bonusCount = 0;
@@ -820,7 +820,7 @@ public class MainActivity extends Activity
 			else if(streak6 == 6)
 			{
 				score += 4;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+4");
 				streak6 = 0;
@@ -831,7 +831,7 @@ public class MainActivity extends Activity
 			else if(skipCount == 5)
 			{
 				score += 3;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+3");
 				skipCount = 0;
@@ -841,7 +841,7 @@ public class MainActivity extends Activity
 			else if(hintCount == 4)
 			{
 				score += 2;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+2");
 				hintCount = 0;
@@ -850,7 +850,7 @@ public class MainActivity extends Activity
 			else if(streak3 == 3)
 			{
 				++score;
-				--bonusCounter;
+				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+1");
 				streak3 = 0;
@@ -950,7 +950,7 @@ public class MainActivity extends Activity
 				// Disable further interaction
 
 				gameOver = true;
-				gameWon = true;
+				quizEnded = true;
 				return;
 			} // end if(stageIndex == questionPool.size())
 
@@ -966,47 +966,47 @@ public class MainActivity extends Activity
 				{
 					case 1:
 						score += 2;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+2");
 						break;
 					case 2:
 						score += 3;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+3");
 						break;
 					case 3:
 						score += 4;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+4");
 						break;
 					case 4:
 						score += 5;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+5");
 						break;
 					case 5:
 						score += 6;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+6");
 						break;
 					case 6:
 						score += 7;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+7");
 						break;
 					case 7:
 						score += 8;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+8");
 						break;
 					case 8:
 						score += 9;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+9");
 						break;
 					case 9:
 						score += 10;
-						bonusCounter--;
+						livesLost--;
 						showBonusText("+10");
 						break;
 				}
@@ -1689,7 +1689,7 @@ public class MainActivity extends Activity
 		{
 			startBackgroundAnim();
 			highlightCorrect();
-			prepareNextRound();
+			countRightAnswer();
 		} else
 		{
 			answered1 = true;
@@ -1697,7 +1697,7 @@ public class MainActivity extends Activity
 			selectedAnswers.add(Integer.valueOf(0));
 			startAnimation();
 			flashRedDelayed((TextView) findViewById(R.id.textview_1));
-			advanceQuiz();
+			countWrongAnswer();
 		}
 	}
 
@@ -1710,14 +1710,14 @@ public class MainActivity extends Activity
 		{
 			startBackgroundAnim();
 			highlightCorrect();
-			prepareNextRound();
+			countRightAnswer();
 		} else
 		{
 			answered2 = true;
 			selectedAnswers.add(Integer.valueOf(1));
 			startAnimation();
 			flashRedDelayed((TextView) findViewById(R.id.textview_2));
-			advanceQuiz();
+			countWrongAnswer();
 		}
 	}
 
@@ -1730,14 +1730,14 @@ public class MainActivity extends Activity
 		{
 			startBackgroundAnim();
 			highlightCorrect();
-			prepareNextRound();
+			countRightAnswer();
 		} else
 		{
 			answered3 = true;
 			selectedAnswers.add(Integer.valueOf(2));
 			startAnimation();
 			flashRedDelayed((TextView) findViewById(R.id.textview_3));
-			advanceQuiz();
+			countWrongAnswer();
 		}
 	}
 
@@ -1750,14 +1750,14 @@ public class MainActivity extends Activity
 		{
 			startBackgroundAnim();
 			highlightCorrect();
-			prepareNextRound();
+			countRightAnswer();
 		} else
 		{
 			answered4 = true;
 			selectedAnswers.add(Integer.valueOf(3));
 			startAnimation();
 			flashRedDelayed((TextView) findViewById(R.id.textview_4));
-			advanceQuiz();
+			countWrongAnswer();
 		}
 	}
 
@@ -1855,10 +1855,10 @@ public class MainActivity extends Activity
 	}
 
 	/**
-	 * A zero pendingCount records the round as a miss in the streak counters before all four
-	 * answers are locked.
+	 * With no wrong pick or timeout before it on this question (pendingCount 0), a right pick
+	 * extends the streak counters; then all four answers are locked.
 	 */
-	public final void prepareNextRound() {
+	public final void countRightAnswer() {
 		if (gameOver) return;
 		if (pendingCount == 0)
 			updateStreakCounters(false);
@@ -1867,7 +1867,7 @@ public class MainActivity extends Activity
 
 		score += 1;
 
-		// elapsedTicks is set to -1 here, while advanceQuiz sets 2 or 1; checkStageComplete reads
+		// elapsedTicks is set to -1 here, while countWrongAnswer sets 2 or 1; checkStageComplete reads
 		// it afterwards, so the order matters.
 		elapsedTicks = -1;
 
@@ -1875,10 +1875,10 @@ public class MainActivity extends Activity
 	}
 
 	/**
-	 * Each call raises pendingCount; the bonus grows by 1, 2 and 3 on the first three calls, so
-	 * three calls add 6, which equals totalLives and ends the game as won.
+	 * Each call raises pendingCount; livesLost grows by 1, 2 and 3 on the first three calls, so
+	 * three calls lose 6, which equals totalLives and ends the quiz.
 	 */
-	public final void advanceQuiz() {
+	public final void countWrongAnswer() {
 		if (gameOver) return;
 		pendingCount++;
 		pendingCount2++;
@@ -1891,23 +1891,23 @@ public class MainActivity extends Activity
 		// runs.
 		switch (pendingCount) {
 			case 1:
-				bonusCounter += 1;
+				livesLost += 1;
 				break;
 			case 2:
-				bonusCounter += 2;
+				livesLost += 2;
 				break;
 			case 3:
 				answered1 = answered2 = answered3 = answered4 = true;
 
 				highlightCorrect();
 
-				bonusCounter += 3;
+				livesLost += 3;
 				// This check returns early so the shared check below does not show the game-over
 				// dialog a second time.
-				if (bonusCounter >= totalLives) {
+				if (livesLost >= totalLives) {
 					QuizState.cancel(pendingHideTask);
 					gameOver = true;
-					gameWon = true;
+					quizEnded = true;
 					scheduleSound(2000, "quiz_over");
 					highlightCorrect();
 					showGameOverDialog();
@@ -1918,12 +1918,12 @@ public class MainActivity extends Activity
 				break;
 		}
 
-		// Covers totals reaching totalLives on the first or second call, e.g. when bonusCounter
+		// Covers totals reaching totalLives on the first or second call, e.g. when livesLost
 		// was already raised before this round.
-		if (bonusCounter >= totalLives) {
+		if (livesLost >= totalLives) {
 			QuizState.cancel(pendingHideTask);
 			gameOver = true;
-			gameWon = true;
+			quizEnded = true;
 			scheduleSound(2000, "quiz_over");
 			highlightCorrect();
 			showGameOverDialog();
@@ -1948,10 +1948,9 @@ public class MainActivity extends Activity
 	}
 
 	/**
-	 * Despite the name, this paints the given answer red and animates it away after disabling all
-	 * answers.
+	 * Paints the given wrong answer red and animates it away after disabling all answers.
 	 */
-	public final void markCorrectAnswer(MalayalamTextView lastWrongView) {
+	public final void markWrongAnswer(MalayalamTextView lastWrongView) {
 		disableAnswerViews();
 
 		lastWrongView.setBackground(getResources().getDrawable(R.drawable.red));
@@ -1977,19 +1976,19 @@ public class MainActivity extends Activity
 
 			switch (correctListParam[i]) {
 				case 0 -> {
-					markCorrectAnswer(answerTextView1);
+					markWrongAnswer(answerTextView1);
 					answered1 = true;
 				}
 				case 1 -> {
-					markCorrectAnswer(answerTextView2);
+					markWrongAnswer(answerTextView2);
 					answered2 = true;
 				}
 				case 2 -> {
-					markCorrectAnswer(answerTextView3);
+					markWrongAnswer(answerTextView3);
 					answered3 = true;
 				}
 				case 3 -> {
-					markCorrectAnswer(answerTextView4);
+					markWrongAnswer(answerTextView4);
 					answered4 = true;
 				}
 			}
@@ -2038,7 +2037,7 @@ public class MainActivity extends Activity
 
 		Log.e("MainActivity: ", "onDestroy()");
 		// Clearing instance makes prepareInterstitial return early once the activity is gone;
-		// gameOver stops advanceQuiz from changing state.
+		// gameOver stops countWrongAnswer from changing state.
 		instance = null;
 		gameOver = true;
 		// Each player is reset before release; release ends the native player, so no player can be

@@ -199,7 +199,7 @@ public class MainActivityTest {
         first.performClick();
         assertEquals(R.drawable.red, bg(first));
         assertFalse(option(entry().correctOption).isEnabled());
-        assertEquals(1, a.bonusCounter);
+        assertEquals(1, a.livesLost);
         idle(1500); // thrown away
         assertEquals(View.INVISIBLE, first.getVisibility());
         idle(800); // the answers come back after the throw
@@ -207,9 +207,9 @@ public class MainActivityTest {
         first.performClick();
         assertEquals("Invalid selection!", ShadowToast.getTextOfLatestToast());
         wrong(1).performClick();
-        assertEquals(3, a.bonusCounter);
+        assertEquals(3, a.livesLost);
         wrong(2).performClick();
-        assertEquals(6, a.bonusCounter);
+        assertEquals(6, a.livesLost);
         assertTrue(a.gameOver);
         assertEquals(R.drawable.green, bg(option(entry().correctOption)));
         idle(4900);
@@ -229,20 +229,20 @@ public class MainActivityTest {
         idle(3600);
         right(); // stage 1 done: bonuses give lives back, so three timeouts do not end the game
         idle(3600);
-        assertEquals(-2, a.bonusCounter);
-        for (int i = 0; i < 60 && a.bonusCounter == -2; i++) {
+        assertEquals(-2, a.livesLost);
+        for (int i = 0; i < 60 && a.livesLost == -2; i++) {
             idle(1000);
         }
-        assertEquals(-1, a.bonusCounter);
+        assertEquals(-1, a.livesLost);
         assertEquals(3, visibleOptions());
         assertEquals("40", text(R.id.timer_status_textview));
         idle(39000);
-        assertEquals(-1, a.bonusCounter);
+        assertEquals(-1, a.livesLost);
         idle(1000);
-        assertEquals(1, a.bonusCounter);
+        assertEquals(1, a.livesLost);
         assertEquals(2, visibleOptions());
         idle(40000);
-        assertEquals(4, a.bonusCounter);
+        assertEquals(4, a.livesLost);
         assertEquals(1, visibleOptions());
         assertEquals(R.drawable.green, bg(option(((QuizEntry) ((ItemList) a.questionPool.get(1)).items.get(0)).correctOption)));
         assertEquals(1, a.questionIndex);
@@ -328,17 +328,17 @@ public class MainActivityTest {
         assertEquals(1, a.score);
         idle(3600);
         wrong(0).performClick(); // a new question: the first wrong pick costs one life again
-        assertEquals(2, a.bonusCounter);
+        assertEquals(2, a.livesLost);
         right(); // end of stage 1: +2 and a life back; the broken streak pays nothing
         assertEquals(1, a.stageIndex);
         assertEquals(4, a.score);
-        assertEquals(1, a.bonusCounter);
+        assertEquals(1, a.livesLost);
         idle(3600);
         right();
         idle(3600);
         right(); // 3 in a row: +1, end of stage 2: 4 in a row +2, stage +3, a life back each
         assertEquals(12, a.score);
-        assertEquals(-2, a.bonusCounter);
+        assertEquals(-2, a.livesLost);
         idle(1000);
         assertEquals("Life: 8", text(R.id.life_status_textview));
         idle(2600);
