@@ -25,18 +25,18 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
   @Override
 public void onShow(DialogInterface dialog) {
         // shown makes the ad fill run once per listener, even if the dialog is shown again.
-        if (!this.shown && this.activity.answerList != null && this.activity.answerList.size() > 0) {
-            MainActivity.populateNativeAd(this.activity, this.activity.exitDialog, (NativeAdContent)this.activity.answerList.get(0));
-            // The last loaded ad stays in answerList so there is always one to show; with 3
+        if (!this.shown && this.activity.nativeAds != null && this.activity.nativeAds.size() > 0) {
+            MainActivity.populateNativeAd(this.activity, this.activity.exitDialog, (NativeAdContent)this.activity.nativeAds.get(0));
+            // The last loaded ad stays in nativeAds so there is always one to show; with 3
             // loaded, the first is moved to the shown list, leaving 2.
-            if (this.activity.answerList.size() >= 2) {
-                this.activity.answerTokensB.add(this.activity.answerList.get(0));
-                this.activity.answerList.remove(0);
+            if (this.activity.nativeAds.size() >= 2) {
+                this.activity.shownNativeAds.add(this.activity.nativeAds.get(0));
+                this.activity.nativeAds.remove(0);
             }
 
-            int shownCount = this.activity.answerTokensB.size();
-            int loadedCount = this.activity.answerList.size();
-            Log.d("NatAdv", "Showing native ad " + shownCount + " of " + (this.activity.answerTokensB.size() + loadedCount));
+            int shownCount = this.activity.shownNativeAds.size();
+            int loadedCount = this.activity.nativeAds.size();
+            Log.d("NatAdv", "Showing native ad " + shownCount + " of " + (this.activity.shownNativeAds.size() + loadedCount));
             this.shown = Boolean.TRUE;
         }
 

@@ -63,19 +63,19 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
                 // only ever holds the Boolean.FALSE and Boolean.TRUE constants.
                 if(shown == Boolean.FALSE) {
                     MainActivity actualActivity = (MainActivity) activity;
-                    if(actualActivity.answerList != null && actualActivity.answerList.size() > 0) {
-                        NativeAdContent nativeAd = (NativeAdContent) actualActivity.answerList.get(0);
+                    if(actualActivity.nativeAds != null && actualActivity.nativeAds.size() > 0) {
+                        NativeAdContent nativeAd = (NativeAdContent) actualActivity.nativeAds.get(0);
                         MainActivity.populateNativeAd(actualActivity, ownerDialog, nativeAd);
-                        // The last ad stays in answerList and is reused, so a later dialog always
+                        // The last ad stays in nativeAds and is reused, so a later dialog always
                         // has one to show. For example, with 3 ads the first one moves to
-                        // answerTokensB and 2 remain.
-                        if(actualActivity.answerList.size() >= 2) {
-                            actualActivity.answerTokensB.add(actualActivity.answerList.get(0));
-                            actualActivity.answerList.remove(0);
+                        // shownNativeAds and 2 remain.
+                        if(actualActivity.nativeAds.size() >= 2) {
+                            actualActivity.shownNativeAds.add(actualActivity.nativeAds.get(0));
+                            actualActivity.nativeAds.remove(0);
                         }
                         // Both counts are read after the move, so the total stays the same: shown
                         // plus remaining.
-                        Log.d("NatAdv", "Showing native ad " + actualActivity.answerTokensB.size() + " of " + (actualActivity.answerList.size() + actualActivity.answerTokensB.size()));
+                        Log.d("NatAdv", "Showing native ad " + actualActivity.shownNativeAds.size() + " of " + (actualActivity.nativeAds.size() + actualActivity.shownNativeAds.size()));
                         // shown is set only when an ad was actually used. If the list is empty, a
                         // later show tries again.
                         shown = Boolean.TRUE;

@@ -35,11 +35,11 @@ public void scrollDown() {
         Log.d("NatAdv", "onNativeAdLoaded()");
         MainActivity mainActivity = this.activity;
         // The ad is added before the check, so a late ad is freed along with the others.
-        mainActivity.answerList.add(ad);
+        mainActivity.nativeAds.add(ad);
         // Ads that arrive after the activity is gone are released right away
         if (mainActivity.isDestroyed() || mainActivity.isFinishing() || mainActivity.isChangingConfigurations()) {
-            if (mainActivity.answerTokensB != null) {
-                Iterator shownAds = mainActivity.answerTokensB.iterator();
+            if (mainActivity.shownNativeAds != null) {
+                Iterator shownAds = mainActivity.shownNativeAds.iterator();
 
                 while(shownAds.hasNext()) {
                     NativeAdContent nativeAd = (NativeAdContent)shownAds.next();
@@ -47,8 +47,8 @@ public void scrollDown() {
                 }
             }
 
-            if (mainActivity.answerList != null) {
-                Iterator loadedAds = mainActivity.answerList.iterator();
+            if (mainActivity.nativeAds != null) {
+                Iterator loadedAds = mainActivity.nativeAds.iterator();
 
                 while(loadedAds.hasNext()) {
                     NativeAdContent nativeAd = (NativeAdContent)loadedAds.next();

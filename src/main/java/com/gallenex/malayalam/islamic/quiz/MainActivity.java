@@ -119,8 +119,8 @@ public class MainActivity extends Activity
 	public boolean isPaused = false;
 	public boolean isQuestionReady = false;
 	public long lastInterstitialTime = 0L;
-	public ArrayList answerList = null;
-	public ArrayList answerTokensB = null;
+	public ArrayList nativeAds = null;
+	public ArrayList shownNativeAds = null;
 	public boolean seekPending = false;
 	public int seekPosition = 0;
 	public String currentTickSound = "time_ticks/speed_01";
@@ -1309,10 +1309,10 @@ public class MainActivity extends Activity
 	public final void loadAds()
 	{
 		// Both lists are created together, only on the first load, and then kept for later loads.
-		if (answerList == null)
+		if (nativeAds == null)
 		{
-			answerList = new ArrayList();
-			answerTokensB = new ArrayList();
+			nativeAds = new ArrayList();
+			shownNativeAds = new ArrayList();
 		}
 		AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		adLoaderBuilder.forNativeAd(new NativeAdListener(this));
@@ -2056,8 +2056,8 @@ public class MainActivity extends Activity
 		if (bannerView != null) {
 			bannerView.destroy();
 		}
-		if (answerTokensB != null) for (Object ad : answerTokensB) ((NativeAdContent) ad).destroy();
-		if (answerList != null) for (Object ad : answerList) ((NativeAdContent) ad).destroy();
+		if (shownNativeAds != null) for (Object ad : shownNativeAds) ((NativeAdContent) ad).destroy();
+		if (nativeAds != null) for (Object ad : nativeAds) ((NativeAdContent) ad).destroy();
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public class AdsTest {
         assertEquals("Test Ad", headline(gameOver));
 
         // Its native ads are destroyed when the quiz screen goes away.
-        NativeAdContent ad = (NativeAdContent) main.answerList.get(0);
+        NativeAdContent ad = (NativeAdContent) main.nativeAds.get(0);
         controller.pause().stop().destroy();
         assertTrue(ad.destroyed);
     }
@@ -214,7 +214,7 @@ public class AdsTest {
         MainActivity main = controller.get();
         idle();
         assertNull(main.adView);
-        assertNull(main.answerList);
+        assertNull(main.nativeAds);
         assertNull(MainActivity.interstitialAd);
         assertNull(HomeActivity.interstitialAd);
         assertNull(home.nativeAds);
