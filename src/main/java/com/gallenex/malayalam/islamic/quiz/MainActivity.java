@@ -148,14 +148,14 @@ public class MainActivity extends Activity
 	public Runnable timeoutTask;
 	public final int lastLevelNumber = 44;
 	public int streak3;
-	public int hintCount;
-	public int skipCount;
+	public int streak4;
+	public int streak5;
 	public int streak6;
-	public int bonusCount;
-	public int comboCount;
+	public int streak7;
+	public int streak8;
 	public int streak9;
-	public int lastScore;
-	public int pauseCount;
+	public int streak10;
+	public int streak11;
 	public int score;
 	public int correctAnswer;
 	public int stageIndex;
@@ -715,7 +715,7 @@ public class MainActivity extends Activity
 	 * Nine counters rise together on each call with false, and the checks run from the longest run
 	 * down, so only the first match pays out. A bonus resets its own counter and every shorter one
 	 * but leaves the longer ones running. For example, three calls pay +1 and clear streak3 while
-	 * hintCount stays at 3. The fourth call then pays +2 through hintCount.
+	 * streak4 stays at 3. The fourth call then pays +2 through streak4.
 	 */
 	public final void updateStreakCounters(boolean reset)
 	{
@@ -723,59 +723,59 @@ public class MainActivity extends Activity
 		// zero.
 		if(reset)
 		{
-			pauseCount = 0;
-			lastScore = 0;
+			streak11 = 0;
+			streak10 = 0;
 			streak9 = 0;
-			comboCount = 0;
-			bonusCount = 0;
+			streak8 = 0;
+			streak7 = 0;
 			streak6 = 0;
-			skipCount = 0;
-			hintCount = 0;
+			streak5 = 0;
+			streak4 = 0;
 			streak3 = 0;
 		}
 		else
 		{
-			++pauseCount;
-			++lastScore;
+			++streak11;
+			++streak10;
 			++streak9;
-			++comboCount;
-			++bonusCount;
+			++streak8;
+			++streak7;
 			++streak6;
-			++skipCount;
-			++hintCount;
+			++streak5;
+			++streak4;
 			++streak3;
 
 			// Each bonus also lowers livesLost by one. Nothing here stops it going below zero, so
 			// the shown lives can exceed totalLives.
-			if(pauseCount == 11)
+			if(streak11 == 11)
 			{
 				score += 9;
 				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+9");
-				pauseCount = 0;
-				lastScore = 0;
+				streak11 = 0;
+				streak10 = 0;
 				streak9 = 0;
-				comboCount = 0;
-				bonusCount = 0;
+				streak8 = 0;
+				streak7 = 0;
 				streak6 = 0;
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
-			else if(lastScore == 10)
+			else if(streak10 == 10)
 			{
 				score += 8;
 				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+8");
-				lastScore = 0;
+				streak10 = 0;
 				streak9 = 0;
-				comboCount = 0;
-				bonusCount = 0;
+				streak8 = 0;
+				streak7 = 0;
 				streak6 = 0;
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
 			else if(streak9 == 9)
@@ -785,36 +785,36 @@ public class MainActivity extends Activity
 				queueSound("bonus_01");
 				showBonusText("+7");
 				streak9 = 0;
-				comboCount = 0;
-				bonusCount = 0;
+				streak8 = 0;
+				streak7 = 0;
 				streak6 = 0;
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
-			else if(comboCount == 8)
+			else if(streak8 == 8)
 			{
 				score += 6;
 				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+6");
-				comboCount = 0;
-				bonusCount = 0;
+				streak8 = 0;
+				streak7 = 0;
 				streak6 = 0;
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
-			else if(bonusCount == 7)
+			else if(streak7 == 7)
 			{
 				score += 5;
 				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+5");
-				bonusCount = 0;
+				streak7 = 0;
 				streak6 = 0;
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
 			else if(streak6 == 6)
@@ -824,27 +824,27 @@ public class MainActivity extends Activity
 				queueSound("bonus_01");
 				showBonusText("+4");
 				streak6 = 0;
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
-			else if(skipCount == 5)
+			else if(streak5 == 5)
 			{
 				score += 3;
 				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+3");
-				skipCount = 0;
-				hintCount = 0;
+				streak5 = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
-			else if(hintCount == 4)
+			else if(streak4 == 4)
 			{
 				score += 2;
 				--livesLost;
 				queueSound("bonus_01");
 				showBonusText("+2");
-				hintCount = 0;
+				streak4 = 0;
 				streak3 = 0;
 			}
 			else if(streak3 == 3)
