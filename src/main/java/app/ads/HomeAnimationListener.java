@@ -30,13 +30,13 @@ public final class HomeAnimationListener implements Animation.AnimationListener 
                 // calling each other. Without this check they would loop forever.
                 if(!homeActivity.animationTerminated) {
                     Log.e("HomeActivity: ", "animateBackward()");
-                    homeActivity.resetProgressViewUi();
+                    homeActivity.clearMenuAnimations();
                     // The buttons slide in alternating directions, right, left, right, left, so
                     // neighbouring buttons move apart.
                     homeActivity.settingsButton.startAnimation(homeActivity.slideRight);
                     homeActivity.profileButton.startAnimation(homeActivity.slideLeft);
                     homeActivity.helpButton.startAnimation(homeActivity.slideRight);
-                    homeActivity.checkstatesButton.startAnimation(homeActivity.slideLeft);
+                    homeActivity.playButton.startAnimation(homeActivity.slideLeft);
                 }
                 break;
             }

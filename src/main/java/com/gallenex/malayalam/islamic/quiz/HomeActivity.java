@@ -62,7 +62,7 @@ public class HomeActivity extends Activity {
     public ArrayList nativeAds;
     public ArrayList shownNativeAds;
     public boolean animationTerminated;
-    public View settingsButton, profileButton, helpButton, checkstatesButton;
+    public View settingsButton, profileButton, helpButton, playButton;
     // slideLeft/slideRight bring the buttons back; forwardLeft/forwardRight move them out.
     public Animation slideLeft, slideRight, forwardLeft, forwardRight;
     public boolean musicPrepared;
@@ -84,14 +84,14 @@ public class HomeActivity extends Activity {
         extraSoundsEnabled = sharedPreferences.getBoolean("pref_enable_extra_sounds", true);
         MainActivity.malayalamFix = sharedPreferences.getBoolean("pref_fix_malayalam_issue", true);
 
-        checkstatesButton = findViewById(R.id.home_play_textview);
+        playButton = findViewById(R.id.home_play_textview);
         helpButton = findViewById(R.id.home_rules_textview);
         profileButton = findViewById(R.id.home_social_textview);
         settingsButton = findViewById(R.id.home_settings_textview);
         findViewById(R.id.home_title_textview).setOnClickListener(new HomeMenuClickListener(this, 0));
         helpButton.setOnClickListener(new HomeMenuClickListener(this, 1));
         profileButton.setOnClickListener(new HomeMenuClickListener(this, 2));
-        checkstatesButton.setOnClickListener(new HomeMenuClickListener(this, 3));
+        playButton.setOnClickListener(new HomeMenuClickListener(this, 3));
 
         float shift = QuizState.dpToPx(12);
         forwardLeft = menuSlide(0.0F, -shift);
@@ -128,7 +128,7 @@ public class HomeActivity extends Activity {
         if (!animationTerminated) {
             animateForward();
         } else {
-            resetProgressViewUi();
+            clearMenuAnimations();
         }
     }
 
@@ -137,15 +137,15 @@ public class HomeActivity extends Activity {
         settingsButton.startAnimation(forwardLeft);
         profileButton.startAnimation(forwardRight);
         helpButton.startAnimation(forwardLeft);
-        checkstatesButton.startAnimation(forwardRight);
+        playButton.startAnimation(forwardRight);
     }
 
     // Puts the menu buttons back in their start place.
-    public void resetProgressViewUi() {
+    public void clearMenuAnimations() {
         settingsButton.clearAnimation();
         profileButton.clearAnimation();
         helpButton.clearAnimation();
-        checkstatesButton.clearAnimation();
+        playButton.clearAnimation();
     }
 
     public void settingsButtonClicked(View view) {

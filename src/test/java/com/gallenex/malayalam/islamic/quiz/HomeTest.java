@@ -82,7 +82,7 @@ public class HomeTest {
             assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
         }
         assertSame(home.forwardLeft, home.settingsButton.getAnimation());
-        assertSame(home.forwardRight, home.checkstatesButton.getAnimation());
+        assertSame(home.forwardRight, home.playButton.getAnimation());
         home.findViewById(R.id.home_title_textview).performClick();
         assertNull(home.settingsButton.getAnimation());
         home.findViewById(R.id.home_title_textview).performClick();
@@ -93,7 +93,7 @@ public class HomeTest {
         // The forward slides end and the backward ones start, and those end in the forward ones again.
         frames(home, 1600);
         assertSame(home.slideRight, home.settingsButton.getAnimation());
-        assertSame(home.slideLeft, home.checkstatesButton.getAnimation());
+        assertSame(home.slideLeft, home.playButton.getAnimation());
         frames(home, 1600);
         assertSame(home.forwardLeft, home.settingsButton.getAnimation());
     }
@@ -113,7 +113,7 @@ public class HomeTest {
     @Test
     public void menuReachesEveryScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.checkstatesButton.performClick();
+        home.playButton.performClick();
         assertEquals(MainActivity.class.getName(), started(home));
         home.profileButton.performClick();
         assertEquals(SocialActivity.class.getName(), started(home));

@@ -77,7 +77,7 @@ public class SettingsTest {
     @Test
     public void malayalamFixSwitchReRendersQuestion() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.checkstatesButton.performClick();
+        home.playButton.performClick();
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         MainActivity main = controller.get();
