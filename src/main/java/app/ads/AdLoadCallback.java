@@ -27,16 +27,16 @@ public final class AdLoadCallback extends AdLoadListener {
         switch (i) {
             case 0:
                 GoogleWalletMain googleWalletMain = GoogleWalletMain.instance;
-                Log.i("BillingClient", (String) k.message);
+                Log.i("BillingClient", k.message);
                 // Clearing the static slot leaves no stale ad behind from an earlier load.
                 GoogleWalletMain.interstitialAd = null;
                 return;
             case 1:
-                Log.i("HA", (String) k.message);
+                Log.i("HA", k.message);
                 HomeActivity.interstitialAd = null;
                 return;
             default:
-                Log.i("Ma", (String) k.message);
+                Log.i("Ma", k.message);
                 MainActivity.interstitialAd = null;
                 return;
         }

@@ -25,7 +25,7 @@ public final class AppOpenLoadCallback extends AdLoadListener {
     public final void onAdFailedToLoad(LoadFailure error) {
         // Without this reset, loadAd would return early forever after one failure.
         this.manager.loading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + ((String) error.message));
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.message);
         int i = MainApplication.counter;
     }
 

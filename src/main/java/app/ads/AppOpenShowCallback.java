@@ -45,7 +45,7 @@ public final class AppOpenShowCallback extends QuizState {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.showing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + ((String) aVar.message));
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + aVar.message);
         // The caller is told the ad closed even on a failed show, so its flow continues as normal.
         this.callback.onAdClosed();
         appOpenAdManager.loadAd(this.activity);

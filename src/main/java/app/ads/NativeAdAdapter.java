@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
-import adsdk.AdErrorCause;
 import adsdk.AdEventListener;
 import adsdk.AdLoadError;
 
@@ -25,11 +24,9 @@ public final class NativeAdAdapter extends AdEventListener {
 
     @Override
     public final void onAdFailedToLoad(AdLoadError e) {
-        // The error fields are cast explicitly so the format specifiers line up; %d needs the code
-        // as an int.
         String errorString = String.format(
-                "domain: %s, code: %d, message: %s, cause: %s, class: %s, response: %s", (String)e.domain,
-                (int)e.code, (String)e.message, (AdErrorCause)e.cause,
+                "domain: %s, code: %d, message: %s, cause: %s, class: %s, response: %s", e.domain,
+                e.code, e.message, e.cause,
                 AdLoadError.class, e.responseInfo);
         switch (variant) {
             case 0:
