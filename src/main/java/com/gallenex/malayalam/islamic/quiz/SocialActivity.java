@@ -321,18 +321,18 @@ public class SocialActivity extends Activity {
 	public void topScoresAndCupsButtonClicked(View v) {
 	
 		if(isSignedIn()) {
-			Dialog unlockDialog = new Dialog(this,R.style.Custom_Dialog);
-	    	unlockDialog.setContentView(R.layout.leader_boards_dialog);
+			Dialog leaderboardDialog = new Dialog(this,R.style.Custom_Dialog);
+	    	leaderboardDialog.setContentView(R.layout.leader_boards_dialog);
 	    	
 	    	TextView tvTopScores = 
-				    (TextView) unlockDialog.getWindow().findViewById(R.id.leader_boards_dialog_tv_top_scores);
+				    (TextView) leaderboardDialog.getWindow().findViewById(R.id.leader_boards_dialog_tv_top_scores);
 			TextView tvCups = 
-				    (TextView) unlockDialog.getWindow().findViewById(R.id.leader_boards_dialog_tv_cups);
+				    (TextView) leaderboardDialog.getWindow().findViewById(R.id.leader_boards_dialog_tv_cups);
 			
 			tvTopScores.setOnClickListener(new LeaderboardClickListener(this,0));
 			tvCups.setOnClickListener(new LeaderboardClickListener(this,1));
 	    	
-			unlockDialog.show();
+			leaderboardDialog.show();
 			// Any failure while building the ad is caught and only logged, so the dialog stays
 			// open.
 			try {
@@ -341,11 +341,11 @@ public class SocialActivity extends Activity {
 						adView.setVisibility(View.VISIBLE);
 						adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); // banner
 						
-						FrameLayout adContainerView = (FrameLayout)unlockDialog.getWindow().findViewById(R.id.adContainerView);
+						FrameLayout adContainerView = (FrameLayout)leaderboardDialog.getWindow().findViewById(R.id.adContainerView);
 						adContainerView.addView(adView);
 	
 						// The listener holds the dialog so that ad events can update it.
-						adView.setAdListener(new app.ads.LeaderboardBannerListener(this,3,unlockDialog));
+						adView.setAdListener(new app.ads.LeaderboardBannerListener(this,3,leaderboardDialog));
 	
 						// Use the screen width in dp as the adaptive banner width.
 						Display display = getWindowManager().getDefaultDisplay();
@@ -373,15 +373,14 @@ public class SocialActivity extends Activity {
 						
 						// Five seconds after the request, a delayed task receives the dialog
 						// whether or not the ad has loaded yet.
-						final Dialog unlockDialog1 = unlockDialog;
 						(new Handler()).postDelayed(
-						        new app.ads.LeaderboardButtonsTask(9, unlockDialog1),
+						        new app.ads.LeaderboardButtonsTask(9, leaderboardDialog),
 								5000L);
 			}
 			else {
 				// Without ads, the buttons are shown at once in place of the progress bar.
-				unlockDialog.getWindow().findViewById(R.id.leader_boards_dialog_ll_buttons).setVisibility(View.VISIBLE);
-			    unlockDialog.getWindow().findViewById(R.id.leader_boards_dialog_pb).setVisibility(View.GONE);
+				leaderboardDialog.getWindow().findViewById(R.id.leader_boards_dialog_ll_buttons).setVisibility(View.VISIBLE);
+			    leaderboardDialog.getWindow().findViewById(R.id.leader_boards_dialog_pb).setVisibility(View.GONE);
 			}
 			}
 	        catch(Exception e) {
