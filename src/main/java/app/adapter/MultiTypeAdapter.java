@@ -830,7 +830,7 @@ public class MultiTypeAdapter implements ViewCallback, InsetsListener, Attribute
                 }
                 Toast.makeText(activity,
                         "Your 'Social Scores' have been updated successfully..!\n\u0d32\u0d4b\u0d15\u0d24\u0d4d\u0d24\u0d3f\u0d32\u0d46 \u0d2e\u0d31\u0d4d\u0d31\u0d4d \u0d15\u0d33\u0d3f\u0d15\u0d4d\u0d15\u0d3e\u0d30\u0d4d\u200d\u0d15\u0d4d\u0d15\u0d3f\u0d1f\u0d2f\u0d3f\u0d32\u0d4d\u200d \u0d28\u0d3f\u0d19\u0d4d\u0d19\u0d33\u0d41\u0d1f\u0d46 \u0d38\u0d4d\u0d25\u0d3e\u0d28\u0d02 \u0d05\u0d31\u0d3f\u0d2f\u0d3e\u0d28\u0d4d\u200d 'Social Scores' \u0d2c\u0d1f\u0d4d\u0d1f\u0d28\u0d3f\u0d32\u0d4d\u200d\u200d \u0d05\u0d1f\u0d3f\u0d15\u0d4d\u0d15\u0d42",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 // The pending values are cleared so that a later sign-in does not submit them
                 // again.
                 SocialActivity.scoresPendingSubmit = false;

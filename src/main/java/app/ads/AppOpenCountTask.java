@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -26,13 +27,13 @@ public final class AppOpenCountTask implements Runnable {
                 int i2 = MainApplication.counter;
                 // apply writes in the background, so a value read back straight after may still be
                 // the old one.
-                SharedPreferences.Editor edit = mainApplication.getSharedPreferences("sp_app_open_ads", 0).edit();
+                SharedPreferences.Editor edit = mainApplication.getSharedPreferences("sp_app_open_ads", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("show_app_open_ads", true);
                 edit.apply();
                 return;
             default:
                 int i3 = MainApplication.counter;
-                SharedPreferences sharedPreferences = mainApplication.getSharedPreferences("sp_app_open_ads", 0);
+                SharedPreferences sharedPreferences = mainApplication.getSharedPreferences("sp_app_open_ads", Context.MODE_PRIVATE);
                 // An absent count reads as 0, so the first run stores 1.
                 int i4 = sharedPreferences.getInt("current_count", 0);
                 SharedPreferences.Editor edit2 = sharedPreferences.edit();

@@ -34,7 +34,7 @@ public final class AppOpenShowCallback extends QuizState {
         appOpenAdManager.showing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         // The long toast shows on dismiss; the short one shows when the ad appears.
-        Toast.makeText(this.activity, appOpenAdManager.application.getString(R.string.remove_ads_toast_suggestion), 1).show();
+        Toast.makeText(this.activity, appOpenAdManager.application.getString(R.string.remove_ads_toast_suggestion), Toast.LENGTH_LONG).show();
         this.callback.onAdClosed();
         appOpenAdManager.loadAd(this.activity);
         int i = MainApplication.counter;
@@ -55,7 +55,7 @@ public final class AppOpenShowCallback extends QuizState {
     @Override
     public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
-        Toast.makeText(this.activity, this.manager.application.getString(R.string.remove_ads_toast_suggestion), 0).show();
+        Toast.makeText(this.activity, this.manager.application.getString(R.string.remove_ads_toast_suggestion), Toast.LENGTH_SHORT).show();
         int i = MainApplication.counter;
     }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ch;
@@ -87,7 +88,7 @@ public final class UiTaskRunnable implements Runnable {
           SocialActivity current = SocialActivity.currentInstance;
           // A failed banner setup is only logged, so the native ads below are still requested.
           try {
-            (socialActivity.adView = (AdView) socialActivity.findViewById(R.id.adview)).setVisibility(0);
+            (socialActivity.adView = (AdView) socialActivity.findViewById(R.id.adview)).setVisibility(View.VISIBLE);
             AdRequestBuilder bannerBuilder = new AdRequestBuilder(11);
             AdLoadRequest bannerRequest = new AdLoadRequest(bannerBuilder);
             socialActivity.adView.b(bannerRequest);

@@ -232,7 +232,7 @@ public class MainActivity extends Activity
 	public static void saveTopScore(MainActivity activity)
 	{
 		// commit() writes synchronously, so both values are stored before this returns.
-		final SharedPreferences.Editor editor = activity.getSharedPreferences(activity.prefsFileName, 0).edit();
+		final SharedPreferences.Editor editor = activity.getSharedPreferences(activity.prefsFileName, MODE_PRIVATE).edit();
 		editor.putInt(activity.topScoreKey, activity.topScore);
 		editor.putInt(activity.cupsKey, activity.cups);
 		editor.commit();

@@ -27,7 +27,7 @@ public class MainApplication extends Application implements Application.Activity
         QuizState.densityFactor = getResources().getDisplayMetrics().density;
         appOpenAdManager = new AppOpenAdManager(this);
         registerActivityLifecycleCallbacks(this);
-        if (getSharedPreferences("sp_app_open_ads", 0).getInt("current_count", 0) > 0) {
+        if (getSharedPreferences("sp_app_open_ads", MODE_PRIVATE).getInt("current_count", 0) > 0) {
             new Thread(new AppOpenCountTask(this, 0)).start();
         }
         new Thread(new AppOpenCountTask(this, 1)).start();
@@ -36,7 +36,7 @@ public class MainApplication extends Application implements Application.Activity
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0
-                && getSharedPreferences("sp_app_open_ads", 0).getBoolean("show_app_open_ads", false)) {
+                && getSharedPreferences("sp_app_open_ads", MODE_PRIVATE).getBoolean("show_app_open_ads", false)) {
             // The listener has nothing to do once the ad is closed.
             appOpenAdManager.showAdIfAvailable(activity, new AdRequestBuilder(10));
         }
