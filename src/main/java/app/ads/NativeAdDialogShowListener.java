@@ -28,12 +28,12 @@ import video.VideoController;
 import java.util.ArrayList;
 
 /**
- * Fills the exit dialog's native ad when the dialog is shown. The MainActivity constructor sets id
- * 1 and the HomeActivity constructor sets id 0.
+ * Fills the exit dialog's native ad when the dialog is shown. The MainActivity constructor sets
+ * hostKind 1 and the HomeActivity constructor sets hostKind 0.
  */
 public final class NativeAdDialogShowListener implements DialogInterface.OnShowListener {
 
-    public final int buttonId;
+    public final int hostKind;
     public final Activity activity;
     public final Dialog ownerDialog;
     /**
@@ -42,14 +42,14 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
     public Boolean shown;
 
     public NativeAdDialogShowListener(MainActivity owner, Dialog dialog) {
-        this.buttonId = 1;
+        this.hostKind = 1;
         this.activity = owner;
         this.ownerDialog = dialog;
         this.shown = false;
     }
 
     public NativeAdDialogShowListener(HomeActivity owner, Dialog dialog) {
-        this.buttonId = 0;
+        this.hostKind = 0;
         this.activity = owner;
         this.ownerDialog = dialog;
         this.shown = false;
@@ -57,7 +57,7 @@ public final class NativeAdDialogShowListener implements DialogInterface.OnShowL
 
     @Override
     public void onShow(DialogInterface arg0) {
-        switch (buttonId) {
+        switch (hostKind) {
             case 1: {
                 // Values are compared by identity with Boolean.FALSE. That works because the field
                 // only ever holds the Boolean.FALSE and Boolean.TRUE constants.
