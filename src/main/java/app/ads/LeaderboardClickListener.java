@@ -5,7 +5,6 @@ import android.view.View;
 import com.gallenex.malayalam.islamic.quiz.R;
 import com.gallenex.malayalam.islamic.quiz.SocialActivity;
 
-import java.util.concurrent.Executor;
 
 import apicall.ApiCallBuilder;
 import games.GamesClients;
@@ -13,7 +12,6 @@ import api.ApiClient;
 import signin.SignInAccounts;
 import tasks.MainThreadExecutor;
 import tasks.MainThreadExecutors;
-import tasks.SuccessCallback;
 import tasks.SuccessListenerEntry;
 import tasks.PendingTask;
 
@@ -46,7 +44,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 PendingTask task = client.execute(0, builder.build());
                 SignInCallback callback = new SignInCallback(activity);
                 MainThreadExecutor executor = MainThreadExecutors.main;
-                SuccessListenerEntry entry = new SuccessListenerEntry((Executor) executor, (SuccessCallback) callback);
+                SuccessListenerEntry entry = new SuccessListenerEntry(executor, callback);
                 // The listener is queued first and then flushed, so a task that has already
                 // finished still delivers to the new callback.
                 task.listenerQueue.add(entry);

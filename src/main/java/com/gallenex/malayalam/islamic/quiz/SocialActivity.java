@@ -67,7 +67,6 @@ import games.GamesOptionsBuilder;
 import gamesapi.AchievementsApiClient;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import leaderboard.SubmitScoreCall;
 
@@ -78,7 +77,6 @@ import signinclient.AccountSignInResult;
 
 import signinintent.SignInIntents;
 
-import tasks.SuccessCallback;
 import tasks.SuccessListenerEntry;
 import tasks.MainThreadExecutor;
 import tasks.PendingTask;
@@ -252,7 +250,7 @@ public class SocialActivity extends Activity {
 
 	        SignOutCallback listener = new SignOutCallback(this);
 	        MainThreadExecutor executor = MainThreadExecutors.main;
-	        SuccessListenerEntry entry = new SuccessListenerEntry((Executor) executor, (SuccessCallback) listener);
+	        SuccessListenerEntry entry = new SuccessListenerEntry(executor, listener);
 	        task.listenerQueue.add(entry);
 	        // Called after adding the listener, so that a task which already finished still
 	        // notifies it.
