@@ -49,8 +49,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeActivity homeActivity = HomeActivity.instance;
-                Intent intentSettings = new Intent(activity, SocialActivity.class);
-                activity.startActivity(intentSettings);
+                Intent intentSocial = new Intent(activity, SocialActivity.class);
+                activity.startActivity(intentSocial);
                 break;
             }
             default: {
