@@ -491,9 +491,9 @@ public class GoogleWalletMain extends Activity implements
 		}
 	}
 
-	public void displayMessage(int colorFormat, String color) {
+	public void displayMessage(int color, String message) {
 		Log.e("GoogleWalletMain: ", "disPlayMessage() - Colourful");
-		runOnUiThread(new DisplayMessageTask(this, colorFormat, color, 2));
+		runOnUiThread(new DisplayMessageTask(this, color, message, 2));
 	}
 
 	public void showErrorMessage(BillingResult billingResult, String common_msg, String location, String note) {
